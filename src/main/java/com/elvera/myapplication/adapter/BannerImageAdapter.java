@@ -1,0 +1,7 @@
+package com.elvera.myapplication.adapter;
+
+/**
+ * This class declares no fields or methods, so it has no behaviour.
+ */
+public class BannerImageAdapter {
+}

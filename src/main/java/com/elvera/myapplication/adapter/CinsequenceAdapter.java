@@ -1,0 +1,66 @@
+package com.elvera.myapplication.adapter;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvera.myapplication.R;
+import com.elvera.myapplication.bean.ConsequenceBase;
+import com.elvera.myapplication.utils.FavouriteBoolean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CinsequenceAdapter extends BaseQuickAdapter<ConsequenceBase.DataBean, BaseViewHolder> {
+  public CinsequenceAdapter(int layoutResId, List<ConsequenceBase.DataBean> data) {
+    super(layoutResId, data);
+  }
+
+  /**
+   * Counts convert calls over the adapter's lifetime, not item positions, and is never reset. It
+   * indexes the priority label lists.
+   */
+  private int  index=0;
+
+  @Override
+  protected void convert(BaseViewHolder helper, ConsequenceBase.DataBean item) {
+    ImageView imageView = helper.getView(R.id.image_bingtu);
+    // A null path skips the load, so a reused ImageView keeps its earlier image.
+    if (item.getOssPath() != null) {
+      Glide.with(getContext()).load(item.getOssPath()).into(imageView);
+    }
+    helper.setText(R.id.text_bingci, item.getName());
+    //优先级
+    int recordType = FavouriteBoolean.recordType;
+    ArrayList<String> listzhiOne = FavouriteBoolean.listzhiOne;
+    ArrayList<String> listzhiTwo = FavouriteBoolean.listzhiTwo;
+    ArrayList<String> listzhiThree = FavouriteBoolean.listzhiThree;
+    ArrayList<String> listzhifour = FavouriteBoolean.listzhifour;
+
+    Log.i("ActivityConsequences", "是几 " + recordType);
+    Log.i("ActivityConsequences", "是几i " + index);
+    //不是皮肤，全都是低
+    if (recordType == 0) {
+      helper.setText(R.id.text_priority, listzhiTwo.get(index));
+      Log.i("ActivityConsequences", "不是皮肤，全都是低 " + listzhiTwo);
+    } else if (recordType == 1) {
+
+      Log.i("ActivityConsequences", "是健康皮肤有一个中 " + listzhiOne.get(index));
+
+      helper.setText(R.id.text_priority, listzhiOne.get(index));
+
+    } else if (recordType == 2) {
+      if (item.getPriority() == 0) {
+        helper.setText(R.id.text_priority, listzhifour.get(index));}
+       else {
+        helper.setText(R.id.text_priority, listzhiThree.get(index));
+
+      }
+    }
+    // Each list needs at least as many entries as convert calls, or get(index) throws
+    // IndexOutOfBoundsException.
+    index++;
+  }
+}

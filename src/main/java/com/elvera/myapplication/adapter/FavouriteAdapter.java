@@ -1,0 +1,34 @@
+package com.elvera.myapplication.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvera.myapplication.R;
+import com.elvera.myapplication.bean.BaseFavoourite;
+
+import java.util.List;
+
+public class FavouriteAdapter extends BaseQuickAdapter<BaseFavoourite.DataBean, BaseViewHolder> {
+  public FavouriteAdapter(int layoutResId, List<BaseFavoourite.DataBean> data) {
+    super(layoutResId, data);
+  }
+
+
+  @Override
+  protected void convert(BaseViewHolder helper, BaseFavoourite.DataBean item) {
+    helper.setText(R.id.favouriter_text_name, item.getName());
+    LinearLayout layout = helper.getView(R.id.visible_layout);
+    // A null ename leaves the previous row's text in a reused holder.
+    if (item.getEname() != null) {
+      helper.setText(R.id.favouriter_text_ename, item.getEname());
+    }
+    // oname must not be null. visible_layout is only ever made visible here and never hidden
+    // again.
+    if (item.getOname().length() != 0) {
+      helper.setText(R.id.favouriter_text_oname, item.getOname());
+      layout.setVisibility(View.VISIBLE);
+    }
+  }
+}

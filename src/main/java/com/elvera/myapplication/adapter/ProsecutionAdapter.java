@@ -1,0 +1,45 @@
+package com.elvera.myapplication.adapter;
+
+import android.widget.CheckBox;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elvera.myapplication.R;
+import com.elvera.myapplication.bean.BasePrisecution;
+
+import java.util.List;
+
+public class ProsecutionAdapter extends BaseQuickAdapter<BasePrisecution.DataBean.AllOptionsBean.OptionBean, BaseViewHolder> {
+    /**
+     * Selection keys are adapter positions as strings, or the literal option names 不清楚 and 以上都不是.
+     */
+    private List<String> integerList;
+
+    public ProsecutionAdapter(List<String> integerList, int layoutResId, List<BasePrisecution.DataBean.AllOptionsBean.OptionBean> data) {
+        super(layoutResId, data);
+        this.integerList = integerList;
+
+    }
+
+
+    /**
+     * Holds the checked state of the row bound most recently, not of any given item.
+     */
+    private boolean isEsch;
+
+    @Override
+    protected void convert(BaseViewHolder helper, BasePrisecution.DataBean.AllOptionsBean.OptionBean item) {
+        CheckBox checkBox = helper.getView(R.id.check_text);
+        checkBox.setText(item.getName());
+        //判断，如果是包含，在选中
+        if (integerList.contains(String.valueOf(helper.getAdapterPosition())) || item.getName().equals("不清楚") && integerList.contains("不清楚") || item.getName().equals("以上都不是") && integerList.contains("以上都不是")) {
+            checkBox.setChecked(true);
+            isEsch = true;
+        } else {
+            checkBox.setChecked(false);
+            isEsch = false;
+        }
+
+    }
+
+}
