@@ -36,19 +36,18 @@ public class LayoutsInflateTest {
 
     @Test
     public void screensInflate() {
-        // ActivityMyEasmineBinding and FragmentFragmentHomePageBinding join once their
-        // SmartRefreshLayout and Banner stand-ins are in.
         inflateAll(ActivityActivitOurselvesBinding::inflate, ActivityAgreementBinding::inflate,
                 ActivityChildrensPolicyBinding::inflate, ActivityComBinding::inflate,
                 ActivityConsequenceBinding::inflate, ActivityDetailPageBinding::inflate,
                 ActivityFavouriteBinding::inflate, ActivityFeedbackBinding::inflate,
                 ActivityGuideBinding::inflate, ActivityGuideTwoBinding::inflate,
-                ActivityMainBinding::inflate, ActivityPreviewBinding::inflate,
+                ActivityMainBinding::inflate, ActivityMyEasmineBinding::inflate,
+                ActivityPreviewBinding::inflate,
                 ActivityProsecutionBinding::inflate, ActivityQuestionnaireBinding::inflate,
                 ActivityReportBinding::inflate, ActivityReportTwoBinding::inflate,
                 ActivitySearchBinding::inflate, ActivitySkinQualityReportBinding::inflate,
                 ActivitySkipTypeBinding::inflate, ActivityUserAgreementBinding::inflate,
-                FragmentFragmentMyBinding::inflate);
+                FragmentFragmentHomePageBinding::inflate, FragmentFragmentMyBinding::inflate);
         // The one screen without a binding class
         assertNotNull(inflater.inflate(R.layout.activity_skin_type_two, null));
     }

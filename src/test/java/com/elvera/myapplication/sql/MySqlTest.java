@@ -31,5 +31,6 @@ public class MySqlTest {
             assertEquals("轻微干", row.getString(0));
             assertEquals("text", row.getString(1));
         }
+        mySql.close();
     }
 }
