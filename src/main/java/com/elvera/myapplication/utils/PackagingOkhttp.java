@@ -102,24 +102,22 @@ public class PackagingOkhttp {
     }
 
     /**
-     * GET skin/question. QuestionnaireActivity reads the questionnaires in QuestionCallBakcFailing
-     * and shows its network toast in QuestionCallBakcSucceed, so the reply goes to the first and a
-     * failed request to the second.
+     * GET skin/question: QuestionCallBakcSucceed with the reply, else QuestionCallBakcFailing.
      */
     public void getQuestion(final CallBackMethod callBackMethod) {
         enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/question"), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callBackMethod.QuestionCallBakcSucceed(String.valueOf(e));
+                callBackMethod.QuestionCallBakcFailing(String.valueOf(e));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 if (getCode(body) == 0) {
-                    callBackMethod.QuestionCallBakcFailing(body);
-                } else {
                     callBackMethod.QuestionCallBakcSucceed(body);
+                } else {
+                    callBackMethod.QuestionCallBakcFailing(body);
                 }
             }
         });

@@ -1,7 +1,6 @@
 package com.elvera.lib_core.mvp.view;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +14,8 @@ public abstract class BaseAvtivity<Presenter extends IPresenter> extends AppComp
      * The layout must be set before initView so that subclasses can look up views there.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistableBundle) {
-        super.onCreate(savedInstanceState, persistableBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(bandLayout());
         initView();
         initData();

@@ -214,7 +214,7 @@ class CameraActivity : AppCompatActivity() {
             }
         })
 
-        findViewById<Button>(R.id.button_photo_album).setOnClickListener(object : View.OnClickListener{
+        findViewById<Button>(R.id.button_photoAlbum).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 camereNumber =2
                 selectimage()

@@ -132,6 +132,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private List<List<Integer>> listpositiontwo = new ArrayList<>();
     private List<List<Integer>> listpositionthree = new ArrayList<>();
     private ArrayList<LinkedHashMap<String, Double>> maptopsOne = new ArrayList<>();
+    List<Integer> integers;
+    HashMap<String, Double> stringStringHashMaps = new HashMap<>();
     private LinkedHashMap<String, Double> topsOne = new LinkedHashMap<>();
     private LinkedHashMap<String, Double> topsTwo = new LinkedHashMap<>();
     private LinkedHashMap<String, Double> topsThree = new LinkedHashMap<>();

@@ -122,7 +122,7 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
             public void onClick(View v) {
                 MobclickAgent.onEvent(getContext(), "home_quickCheck_click");
                 Intent intent = new Intent(getActivity(), CameraActivity.class);
-                intent.getIntExtra("page", 2);
+                FavouriteBoolean.page = 2;
                 startActivity(intent);
             }
         });
