@@ -319,6 +319,9 @@ final class Backend implements HttpHandler {
             return options(json(body));
         } else if (route.equals("POST skin/type")) {
             byte[] face = Base64.getMimeDecoder().decode(json(body).getAsJsonArray("pics").get(0).getAsString());
+            if (face.length == 0) {
+                throw new Reply(BAD, JsonNull.INSTANCE);
+            }
             BufferedImage picture = picture(face);
             JsonObject out = new JsonObject();
             out.addProperty("taskId", task(picture == null ? null : Vision.skinType(picture, data)));

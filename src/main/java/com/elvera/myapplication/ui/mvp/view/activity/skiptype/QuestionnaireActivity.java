@@ -171,7 +171,9 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
         /**
          * 完成分数
          */
-
+        // The option marked on the last question counts with the others.
+        if (tinumber == answerListsize && answerDetailList.get(selectedPosition).getIdboolean())
+            numberList.add(Math.round(Float.parseFloat(scoreList.get(selectedPosition))));
         for (int i = 0; i < numberList.size(); i++) {
             // sumtotal is a field, so it adds to any earlier total instead of starting again at
             // zero.
@@ -228,10 +230,10 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                 if (topicnumber >= 1 && tinumber > 1) {
                     int size = numberList.size();
                     // When every question has a score, it removes the one at topicnumber - 1.
-                    // Otherwise it removes the last score, but only while more than one remains.
+                    // Otherwise it removes the last score.
                     if (size == answerListsize) {
                         numberList.remove(topicnumber - 1);
-                    } else if (size - 1 > 0) {
+                    } else if (size > 0) {
                         numberList.remove(size - 1);
                     }
                     /**
@@ -241,7 +243,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                     tinumber--;
                     textNumberOne.setText("" + tinumber);/* 第几题*/
                     progressHorizontal.setProgress(tinumber); /* 滚动条Progressbar*/
-                    String s = question.get(tinumber);
+                    String s = question.get(tinumber - 1);
                     titleText.setText(s);/*标题setText*/
                     topicnumber--;
                     getdate(topicnumber - 1);
@@ -251,16 +253,17 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                     layoutAndroidVisibiity.setVisibility(View.GONE);
                 }
                 Log.i("QuestionActivity", "tinumber:2 " + tinumber + "topicnumber" + topicnumber);
-                viewById.setChecked(false);
+                if (viewById != null) viewById.setChecked(false);
             }
         }, 400);
     }
 
     /**
-     * Appends the options of question topicnumbers to answerDetailList and their scores to
-     * scoreList. Callers clear answerDetailList first.
+     * Appends the options of question topicnumbers to answerDetailList and puts their scores in
+     * scoreList in place of the previous question's. Callers clear answerDetailList first.
      */
     private void getdate(int topicnumbers) {
+        scoreList.clear();
         List<QusetionnaireBean.DataBean.QuestionListBean.AnswerListBean> answerListBeans = answerList.get(topicnumbers);
         for (int i1 = 0; i1 < answerListBeans.size(); i1++) {
             answerDetailList.add(new QuestionnaireStringBean(answerListBeans.get(i1).getAnswerDetail(), false));
@@ -273,8 +276,8 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
     private void initData() {
         packagingOkhttp.getQuestion(new CallBackMethod() {
             @Override
-            public void QuestionCallBakcFailing(String reques) {
-                super.QuestionCallBakcFailing(reques);
+            public void QuestionCallBakcSucceed(String reques) {
+                super.QuestionCallBakcSucceed(reques);
                 List<QusetionnaireBean.DataBean.QuestionListBean.AnswerListBean> answerList1;
                 Gson gson = new Gson();
                 QusetionnaireBean questionCallBakc = gson.fromJson(reques, QusetionnaireBean.class);
@@ -313,8 +316,8 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
             }
 
             @Override
-            public void QuestionCallBakcSucceed(String reques) {
-                super.QuestionCallBakcSucceed(reques);
+            public void QuestionCallBakcFailing(String reques) {
+                super.QuestionCallBakcFailing(reques);
                 Log.i("QuestionActivity", "QuestionCallBakcSucceed: " + reques);
                 RequestTimeout();
             }
@@ -353,7 +356,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
             @Override
             public void run() {
                 titleNume.setText(title);
-                String s = question.get(topicnumber);
+                String s = question.get(topicnumber - 1);
                 titleText.setText(s);/*标题setText*/
                 textNumberTwo.setText("/" + answerListsize);/*总题数*/
                 questionnaireAdapter.notifyDataSetChanged();

@@ -174,7 +174,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
             if (skintyperesultyellow.getAll().size() != 0) {
                 setintent1(flienamethree);
             } else {
-                getintent(filename);
+                getintent(flienamethree);
             }
         }
 

@@ -211,14 +211,14 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                     if (data.getHealthStatus().get(0).getDisease() != null) {
                         disease1 = data.getHealthStatus().get(0).getDisease();
                         Log.i("QuestionActivitys", "run:病 " + String.valueOf(disease1));
-                        // A non-empty disease list is read at both index 0 and index 1, so it must
-                        // hold at least two entries.
+                        // A non-empty disease list is read at index 0, and at index 1 when it
+                        // holds two entries.
                         if (disease1.size() != 0) {
                             if (disease1.get(0) != null) {
                                 tvSkindiseaseOne.setVisibility(View.VISIBLE);
                                 tvSkindiseaseItemOne.setText(disease1.get(0).getName());
                             }
-                            if (disease1.get(1) != null) {
+                            if (disease1.size() > 1 && disease1.get(1) != null) {
 
                                 tvSkindiseaseTwo.setVisibility(View.VISIBLE);
                                 tvSkindiseaseItemTwo.setText(disease1.get(1).getName());
@@ -233,7 +233,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                                 tvSkindiseaseItemThree.setVisibility(View.VISIBLE);
                                 tvSkindiseaseThree.setText(disease2.get(0).getName());
                             }
-                            if (disease2.get(1) != null) {
+                            if (disease2.size() > 1 && disease2.get(1) != null) {
 
                                 tvSkindiseaseItemFour.setVisibility(View.VISIBLE);
                                 tvSkindiseaseFour.setText(disease2.get(1).getName());
@@ -292,13 +292,13 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                         if (child2.get(0) != null) {
                             tvMicrogrooveJie.setText(child2.get(0).getContent());
                         } else {
-                            tvMicrogrooveTexttwo.setText(detailedReportBean1.getContent());
+                            tvMicrogrooveTexttwo.setText(detailedReport.get(2).getContent());
                             tvMicrogrooveJie.setVisibility(View.GONE);
                         }
 
-                        // Same placeholder rule as the spots section, keyed on the blue
+                        // Same placeholder rule as the spots section, keyed on the pink
                         // preferences.
-                        if (skintyperesultblue.getAll().size() == 0) {
+                        if (skintyperesultpink.getAll().size() == 0) {
                             tvMicrogrooveWeizhi.setText("未知");
                             tvMicrogrooveJietwo.setVisibility(View.GONE);
                         }
@@ -322,7 +322,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                         tvEvendegreeJie = findViewById(R.id.tv_evendegree_jie);
                         tvEvendegreeti = findViewById(R.id.tv_evendegree_ti);
 
-                        if (child3.size() < 1) {
+                        if (child3.size() > 1) {
                             tvBlackheadPimple.setText(child3.get(1).getSpecialWord().get(0));
                             tvEvendegreeJie.setText(child3.get(1).getContent());
                         }
@@ -350,10 +350,10 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                             tvPeriocularDarkcircle.setText(child4.get(0).getSpecialWord().get(0));
                             tvPeriocularJie.setText(child4.get(0).getContent());
                         }
-                        if (child4.get(1) != null) {
+                        if (child4.size() > 1 && child4.get(1) != null) {
 
-                            tvBlackheadPimple.setText(child4.get(1).getSpecialWord().get(0));
-                            tvEvendegreeJie.setText(child4.get(1).getContent());
+                            tvPeriocularPouch.setText(child4.get(1).getSpecialWord().get(0));
+                            tvPeriocularPouchJie.setText(child4.get(1).getContent());
                         } else {
                             tvPeriocularPouchti.setVisibility(View.GONE);
                             tvPeriocularPouchJie.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                         tvToleranceSensitivity.setText(detailedReportBean5.getTitle());
                         tvTolerancejie.setText(child5.get(0).getContent());
                     } else {
-                        if (skintyperesultyellow.getAll().size() == 0) {
+                        if (skintyperesultgreen.getAll().size() == 0) {
                             tvToleranceSensitivity.setText("未知");
                             tvTolerancejie.setVisibility(View.GONE);
                         }
