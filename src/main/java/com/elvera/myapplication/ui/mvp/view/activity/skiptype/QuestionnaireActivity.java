@@ -226,8 +226,8 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                answerDetailList.clear();
                 if (topicnumber >= 1 && tinumber > 1) {
+                    answerDetailList.clear();
                     int size = numberList.size();
                     // When every question has a score, it removes the one at topicnumber - 1.
                     // Otherwise it removes the last score.
