@@ -507,7 +507,7 @@ public class ActivityDetailPage extends AppCompatActivity {
     //取消关注
     private void Concerned(Integer integer) {
         Request request = new Request.Builder()
-                .url(NINEUrl + favorite + integer)
+                .url(NINEUrl + favorite + "/" + integer)
                 .addHeader("Authorization", token)
                 .delete()
                 .build();

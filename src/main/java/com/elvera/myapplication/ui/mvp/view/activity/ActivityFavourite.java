@@ -121,7 +121,9 @@ public class ActivityFavourite extends AppCompatActivity {
                         myHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                favouriteAdapter.notifyDataSetChanged();
+                                // Fresh rows: a reused one would keep an unfollowed row's 关注
+                                // label or other name.
+                                recyclerViewFavourite.setAdapter(favouriteAdapter);
                                 // The empty-state layout is only ever made visible here, never
                                 // hidden again.
                                 if (dataBeanlist.size() == 0) {
@@ -293,12 +295,11 @@ public class ActivityFavourite extends AppCompatActivity {
      * @param dieaseid
      */
     private void Concerned(Integer dieaseid) {
-        // Unfollows via DELETE. The id is appended right after favorite with no "/" added here, so
-        // id 42 gives NINEUrl + favorite + "42". A failure is dropped and the response body is
-        // only logged.
+        // Unfollows via DELETE to NINEUrl + favorite + "/" + id, the same route that follows. A
+        // failure is dropped and the response body is only logged.
         OkHttpClient client = packagingOkhttp.getokhttpclient();
         Request request = new Request.Builder().addHeader("Authorization",token)
-                .url(NINEUrl + favorite + dieaseid)
+                .url(NINEUrl + favorite + "/" + dieaseid)
                 .delete()
                 .build();
         client.newCall(request).enqueue(new Callback() {
