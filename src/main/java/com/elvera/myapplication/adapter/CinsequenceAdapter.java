@@ -18,14 +18,10 @@ public class CinsequenceAdapter extends BaseQuickAdapter<ConsequenceBase.DataBea
     super(layoutResId, data);
   }
 
-  /**
-   * Counts convert calls over the adapter's lifetime, not item positions, and is never reset. It
-   * indexes the priority label lists.
-   */
-  private int  index=0;
-
   @Override
   protected void convert(BaseViewHolder helper, ConsequenceBase.DataBean item) {
+    // The item's position indexes the priority label lists.
+    int index = getItemPosition(item);
     ImageView imageView = helper.getView(R.id.image_bingtu);
     // A null path skips the load, so a reused ImageView keeps its earlier image.
     if (item.getOssPath() != null) {
@@ -59,8 +55,5 @@ public class CinsequenceAdapter extends BaseQuickAdapter<ConsequenceBase.DataBea
 
       }
     }
-    // Each list needs at least as many entries as convert calls, or get(index) throws
-    // IndexOutOfBoundsException.
-    index++;
   }
 }

@@ -435,8 +435,7 @@ public class ActivityConsequence extends AppCompatActivity {
     }
 
     /**
-     * Blocks a second enlarge popup while one is open. It is cleared only by tapping the enlarged
-     * image.
+     * Blocks a second enlarge popup while one is open. It is cleared when that popup closes.
      */
     private boolean showing = false;
 
@@ -458,6 +457,12 @@ public class ActivityConsequence extends AppCompatActivity {
                     showing = false;
                     popupWindow.dismiss();
                 }
+            }
+        });
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                showing = false;
             }
         });
 

@@ -214,7 +214,7 @@ private LinearLayout linearLayout_detection ;
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 int recordId = examineList.get(position).getRecordId();
                 Detection(recordId);
-                return false;
+                return true;
             }
         });
         easmineAdapter.setOnItemClickListener(new OnItemClickListener() {
