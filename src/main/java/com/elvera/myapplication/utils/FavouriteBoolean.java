@@ -35,7 +35,8 @@ public class FavouriteBoolean {
     /** Candidate names and scores handed from detection to the questions. */
     public static ArrayList<String> out_name = new ArrayList<>();
     public static ArrayList<Double> out_double = new ArrayList<>();
-    public static ArrayList<String> strnext = new ArrayList<>();
-    public static ArrayList<Double> strdouble = new ArrayList<>();
+    /** A chosen box's names and scores; null while ComActivity has set none. */
+    public static ArrayList<String> strnext;
+    public static ArrayList<Double> strdouble;
     public static ArrayList<LinkedHashMap<String, Double>> strnextstrduoble = new ArrayList<>();
 }

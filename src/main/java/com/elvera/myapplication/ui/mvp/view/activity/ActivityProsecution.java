@@ -485,8 +485,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             oneThree++;
         }
 
-        // Onetatlo keeps the last matched weight, not a sum of them. The two counters tally
-        // matched weights of 1 and of 3.
+        // Onetatlo sums the matched weights; the two counters tally matched weights of 1 and 3.
         for (int i = 0; i < listNumberone.size(); i++) {
             Float aFloat = listNumberone.get(i);
             Log.i("jisuan", "第1个病得出的结果listNumberone: " + String.valueOf(aFloat));
@@ -498,7 +497,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberone.get(i) == 3) {
                 Threeone++;
             }
-            Onetatlo = listNumberone.get(i);
+            Onetatlo += listNumberone.get(i);
         }
         Log.i("jisuan", "Oneone有几个1: " + Oneone + " Threeone有几个3：" + Threeone);
         // Level rule for a slot. One matched 3 while two or more questions weight the slot at 3
@@ -514,9 +513,8 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         }
 
         // Example: matched 3 of a total of 7 gives about 0.43. With no match the float field is
-        // still 0, so the ratio is 0. A total of 0 gives 0f/0f, which is NaN; NaN fails the == 0
-        // test and is stored as it is.
-        OneNumber = Onetatlo / tatloOne;
+        // still 0, so the ratio is 0. A total of 0 also gives 0, not 0f/0f (NaN).
+        OneNumber = tatloOne == 0 ? 0 : Onetatlo / tatloOne;
         Log.i("jisuan", "第1个病得出的结果OneNumber: " + String.valueOf(OneNumber));
         //制作所有的算法结果
         if (OneNumber == 0) {
@@ -564,7 +562,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberTwo.get(i) == 3) {
                 Threetwo++;
             }
-            Twotatlo = listNumberTwo.get(i);
+            Twotatlo += listNumberTwo.get(i);
         }
         Log.i("jisuan", "Onetwo有几个1: " + Onetwo + " Threeone有几个3：" + Threetwo);
         if (Threetwo == 1 && twoThree > 1) {
@@ -575,7 +573,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        TwoNumber = Twotatlo / tatloTwo;
+        TwoNumber = tatloTwo == 0 ? 0 : Twotatlo / tatloTwo;
         Log.i("jisuan", "第2个病得出的结果OneNumber: " + String.valueOf(TwoNumber));
         //制作所有的算法结果
         if (TwoNumber == 0) {
@@ -623,7 +621,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 Threethree++;
             }
             Log.i("jisuan", "第3个病得出的结果listNumberThree: " + String.valueOf(listNumberThree.get(i)));
-            Threetatlo = listNumberThree.get(i);
+            Threetatlo += listNumberThree.get(i);
         }
         Log.i("jisuan", "Onethree有几个1: " + Onethree + " Threeone有几个3：" + Threethree);
         if (Threethree == 1 && threeThree > 1) {
@@ -634,7 +632,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        ThreeNumber = Threetatlo / tatloThree;
+        ThreeNumber = tatloThree == 0 ? 0 : Threetatlo / tatloThree;
         Log.i("jisuan", "第3个病得出的结果OneNumber: " + String.valueOf(ThreeNumber));
         //制作所有的算法结果
         if (ThreeNumber == 0) {
@@ -681,7 +679,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberfour.get(i) == 3) {
                 Threefour++;
             }
-            fourtatlo = listNumberfour.get(i);
+            fourtatlo += listNumberfour.get(i);
         }
         Log.i("jisuan", "Onefour有几个1: " + Onefour + " Threeone有几个3：" + Threefour);
         if (Threefour == 1 && fourThree > 1) {
@@ -692,7 +690,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        fourNumber = fourtatlo / tatlofour;
+        fourNumber = tatlofour == 0 ? 0 : fourtatlo / tatlofour;
         Log.i("jisuan", "第4个病得出的结果OneNumber: " + String.valueOf(fourNumber));
         //制作所有的算法结果
         if (fourNumber == 0) {
@@ -739,7 +737,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberfive.get(i) == 3) {
                 Threefive++;
             }
-            fivetatlo = listNumberfive.get(i);
+            fivetatlo += listNumberfive.get(i);
         }
         Log.i("jisuan", "Onefive有几个1: " + Onefive + " Threeone有几个3：" + Threefive);
         if (Threefive == 1 && fiveThree > 1) {
@@ -750,7 +748,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        fiveNumber = fivetatlo / tatlofive;
+        fiveNumber = tatlofive == 0 ? 0 : fivetatlo / tatlofive;
         Log.i("jisuan", "第5个病得出的结果OneNumber: " + String.valueOf(fiveNumber));
         //制作所有的算法结果
         if (fiveNumber == 0) {
@@ -797,7 +795,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumbersix.get(i) == 3) {
                 Threesix++;
             }
-            sixtatlo = listNumbersix.get(i);
+            sixtatlo += listNumbersix.get(i);
         }
         Log.i("jisuan", "Onesix有几个1: " + Onesix + " Threeone有几个3：" + Threesix);
         if (Threesix == 1 && sixThree > 1) {
@@ -808,7 +806,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        sixNumber = sixtatlo / tatlosix;
+        sixNumber = tatlosix == 0 ? 0 : sixtatlo / tatlosix;
         Log.i("jisuan", "第6个病得出的结果OneNumber: " + String.valueOf(sixNumber));
         //制作所有的算法结果
         if (sixNumber == 0) {
@@ -855,7 +853,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberseven.get(i) == 3) {
                 Threeseven++;
             }
-            seventatlo = listNumberseven.get(i);
+            seventatlo += listNumberseven.get(i);
         }
         Log.i("jisuan", "Oneseven有几个1: " + Oneseven + " Threeone有几个3：" + Threeseven);
         if (Threeseven == 1 && sevenThree > 1) {
@@ -865,7 +863,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         } else {
             listnumber.add(1);
         }
-        sevenNumber = seventatlo / tatloseven;
+        sevenNumber = tatloseven == 0 ? 0 : seventatlo / tatloseven;
         Log.i("jisuan", "第7个病得出的结果OneNumber: " + String.valueOf(sevenNumber));
         //制作所有的算法结果
         if (sevenNumber == 0) {
@@ -891,11 +889,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         }
         //每个数字/总
         //第8个病
-        if (listDoubleone.get(7) == 0 || listDoubleTwo.get(7) == 0 || listDoubleThree.get(7) == 0) {
-            tatloeight = listDoubleone.get(6) + listDoubleTwo.get(6) + listDoubleThree.get(6);
-        } else {
-            tatloeight = listDoubleone.get(7) + listDoubleTwo.get(7) + listDoubleThree.get(7);
-        }
+        tatloeight = listDoubleone.get(7) + listDoubleTwo.get(7) + listDoubleThree.get(7);
         //一共有几个3
         if (listDoubleone.get(7) == 3) {
             eightThree++;
@@ -911,7 +905,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         // the result.
         for (int i = 0; i < listNumbereight.size(); i++) {
 
-            eighttatlo = listNumbereight.get(i);
+            eighttatlo += listNumbereight.get(i);
 
             //选中1有几个
             if (listNumbereight.get(i) == 1) {
@@ -930,7 +924,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         } else {
             listnumber.add(1);
         }
-        eightNumber = eighttatlo / tatloeight;
+        eightNumber = tatloeight == 0 ? 0 : eighttatlo / tatloeight;
         Log.i("jisuan", "第8个病得出的结果OneNumber: " + String.valueOf(eightNumber));
         //制作所有的算法结果
         if (eightNumber == 0) {
@@ -1681,8 +1675,8 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 .addHeader("Authorization", token)
                 .post(jsonson)
                 .build();
-        // The callback runs on an OkHttp worker thread. Lists are filled here, and the adapter
-        // refresh is posted to the main thread.
+        // The callback runs on an OkHttp worker thread. Lists are filled here, the grid lists and
+        // the adapter refresh are posted to the main thread.
         client.newCall(request1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1730,9 +1724,8 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                                 .get(key)
                                 .get(0)
                                 .getAllOption();
-                        // Grouping by key position: key 1 fills group one. Key 2 fills groups one
-                        // and two, because p becomes 1 during the same pass. Keys 3 to 8 fill
-                        // groups three to eight. Key 9 and later fill no group.
+                        // Grouping by key position: keys 1 to 8 fill groups one to eight. Key 9
+                        // and later fill no group.
                         if (p == 0) {
                             for (int i = 0; i < all.length; i++) {
                                 listNameOneone.add(all[i]);
@@ -1741,8 +1734,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                             if (i1 == 2) {
                                 p++;
                             }
-                        }
-                        if (p == 1) {
+                        } else if (p == 1) {
                             String[] all1 = features.get(0)
                                     .getFeature()
                                     .get(key)
@@ -1957,88 +1949,98 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                             });
 
 
-                    // Each body-part group is routed to its grid list by exact name. Group names
-                    // not listed are ignored. Items start as unselected (true).
-                    for (int m = 0; m < option.size(); m++) {
-                        if (option.get(m).getName().equals("手部")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                    // Each body-part group is routed to its grid list by exact name, on the main
+                    // thread, and the seven grids are told. Group names not listed are ignored.
+                    // Items start as unselected (true).
+                    handler.post(() -> {
+                        for (int m = 0; m < option.size(); m++) {
+                            if (option.get(m).getName().equals("手部")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                handlist.add(beanComString);
-                            }
-                            Log.i("buwei", "手部: " + String.valueOf(handlist));
-                        } else if (option.get(m).getName().equals("脚部")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    handlist.add(beanComString);
+                                }
+                                Log.i("buwei", "手部: " + String.valueOf(handlist));
+                            } else if (option.get(m).getName().equals("脚部")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                footlist.add(beanComString);
-                            }
-                            Log.i("buwei", "脚部: " + String.valueOf(footlist));
-                        } else if (option.get(m).getName().equals("头颈")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    footlist.add(beanComString);
+                                }
+                                Log.i("buwei", "脚部: " + String.valueOf(footlist));
+                            } else if (option.get(m).getName().equals("头颈")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                cephalosomelist.add(beanComString);
-                            }
-                            Log.i("buwei", "头颈: " + String.valueOf(cephalosomelist));
-                        } else if (option.get(m).getName().equals("盆部")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    cephalosomelist.add(beanComString);
+                                }
+                                Log.i("buwei", "头颈: " + String.valueOf(cephalosomelist));
+                            } else if (option.get(m).getName().equals("盆部")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                genitalslist.add(beanComString);
-                            }
-                            Log.i("buwei", "盆部: " + String.valueOf(genitalslist));
-                        } else if (option.get(m).getName().equals("躯干")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    genitalslist.add(beanComString);
+                                }
+                                Log.i("buwei", "盆部: " + String.valueOf(genitalslist));
+                            } else if (option.get(m).getName().equals("躯干")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                chestlist.add(beanComString);
-                            }
-                            Log.i("buwei", "躯干: " + String.valueOf(chestlist));
-                        } else if (option.get(m).getName().equals("上肢")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    chestlist.add(beanComString);
+                                }
+                                Log.i("buwei", "躯干: " + String.valueOf(chestlist));
+                            } else if (option.get(m).getName().equals("上肢")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                anrlist.add(beanComString);
-                            }
-                            Log.i("buwei", "上肢: " + String.valueOf(anrlist));
-                        } else if (option.get(m).getName().equals("下肢")) {
-                            Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
-                            List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
-                                    option.get(m).getContents();
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    anrlist.add(beanComString);
+                                }
+                                Log.i("buwei", "上肢: " + String.valueOf(anrlist));
+                            } else if (option.get(m).getName().equals("下肢")) {
+                                Log.i("buwei", "onResponse: " + m + "是几" + option.get(m).getName());
+                                List<BasePrisecution.DataBean.AllOptionsBean.OptionBean.ContentsBean> contents =
+                                        option.get(m).getContents();
 
 
-                            for (int i = 0; i < contents.size(); i++) {
-                                BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
-                                legslist.add(beanComString);
-                                Log.i("buwei", "下肢: " + String.valueOf(legslist));
+                                for (int i = 0; i < contents.size(); i++) {
+                                    BeanComString beanComString = new BeanComString(contents.get(i).getName(), true);
+                                    legslist.add(beanComString);
+                                    Log.i("buwei", "下肢: " + String.valueOf(legslist));
+                                }
                             }
                         }
-                    }
+                        cephAdapterOne.notifyDataSetChanged();
+                        cephAdapterTwo.notifyDataSetChanged();
+                        cephAdapterThree.notifyDataSetChanged();
+                        cephAdapterFour.notifyDataSetChanged();
+                        cephAdapterFive.notifyDataSetChanged();
+                        cephAdapterSix.notifyDataSetChanged();
+                        cephAdapterSeven.notifyDataSetChanged();
+                    });
                 }
             }
         });
@@ -2268,7 +2270,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
 
     /**
      * Polls the match task. Code 0 goes on with its data. 60005 retries after 300 ms, up to 100
-     * tries, so about 30 s plus request time. Other codes also go on with whatever data came back.
+     * tries, so about 30 s plus request time.
      */
     private void Matchingresults(String taskid, int i) {
         OkHttpClient okhttpclient = packagingOkhttp.getokhttpclient();
@@ -2315,14 +2317,8 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                             }
                         }
                     }, 300);
-                } else {
-                    Gson gson = new Gson();
-                    MatchingresultsBean matchingresultsBean = gson.fromJson(string, MatchingresultsBean.class);
-                    HashMap<String, String> data = matchingresultsBean.getData();
-                    onokhttpstwo(i, data);
                 }
-                // 60001 has already passed through the else branch, so the result request is still
-                // sent before the toast and the close.
+                // Other codes send no result; 60001 shows the toast and closes.
                 if (code == 60001) {
                     handler.post(new Runnable() {
                         @Override
@@ -2457,27 +2453,19 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                         for (int k = 0; k < 8; k++) {
                             hashMap.put(listkey.get(k), listnumber.get(k));
                         }
-                        // Reverse, sort and reverse leaves listall in descending order: [0.2, 0.9,
-                        // 0.5] becomes [0.9, 0.5, 0.2].
-                        Collections.reverse(listall);
-                        Log.i("jisuan", "listall:2 " + String.valueOf(listall));
-                        Collections.sort(listall);
-
-                        Log.i("jisuan", "listall:3 " + String.valueOf(listall));
-                        Collections.reverse(listall);
-                        Log.i("jisuan", "listall:1 " + String.valueOf(listall));
                         listnumber.clear();
                         List<Map.Entry<String, Integer>> result = new ArrayList<Map.Entry<String, Integer>>(hashMap.entrySet());
                         Log.i("jisuan", "排序之前的map" + String.valueOf(hashMap));
 
-                        // Entries are ordered by level, highest first. Collections.sort is stable,
-                        // so equal levels keep the HashMap's iteration order.
+                        // Entries are ordered by level, then by the slot's score in listall (the
+                        // slot of a key is its index in listkey), highest first.
                         Collections.sort(result, new Comparator<Map.Entry<String, Integer>>() {
                             //按照value值，重写排序比较器
                             @Override
                             public int compare(Map.Entry<String, Integer> entry1, Map.Entry<String, Integer> entry2) {
-                                return entry2.getValue().compareTo(entry1.getValue());//降序
-
+                                int level = entry2.getValue().compareTo(entry1.getValue());//降序
+                                return level != 0 ? level : listall.get(listkey.indexOf(entry2.getKey()))
+                                        .compareTo(listall.get(listkey.indexOf(entry1.getKey())));
                             }
                         });
 
@@ -2489,7 +2477,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                             if (keynumber < 6) {
                                 keynumber++;
                                 sbuf = sbuf + "\"" + entry.getKey() + "\"" + ":[" + String.valueOf(listall.get
-                                        (keynumber)) + "," + entry.getValue() + "]" + ",";
+                                        (listkey.indexOf(entry.getKey()))) + "," + entry.getValue() + "]" + ",";
                             }
                         }
                         onokhttpsids(sbuf);
