@@ -1094,6 +1094,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     recycler = true;
                     integerList2.clear();
                     listprosecutiontwo.clear();
+                    prosecutionAdaptertwo.notifyDataSetChanged();
                     recycProsecutiontwo.setVisibility(View.GONE);
                     text_prosecution_two.setVisibility(View.GONE);
                     buttonNextStep.setBackground(getDrawable(R.drawable.next_step));

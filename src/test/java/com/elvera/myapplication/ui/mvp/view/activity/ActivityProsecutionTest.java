@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +87,7 @@ public class ActivityProsecutionTest {
             RecyclerView grid = activity.findViewById(GRIDS[g]);
             assertEquals(PARTS[g].length, grid.getAdapter().getItemCount());
             for (int i = 0; i < PARTS[g].length; i++) {
-                assertEquals(PARTS[g][i], label(grid, i));
+                assertEquals(PARTS[g][i], row(grid, i).getText().toString());
             }
             View hint = activity.findViewById(HINTS[g]);
             activity.findViewById(HEADERS[g]).performClick();
@@ -143,16 +145,17 @@ public class ActivityProsecutionTest {
         activity.findViewById(R.id.button_next_step_two).performClick();
         RecyclerView first = activity.findViewById(R.id.recyc_prosecution);
         RecyclerView second = activity.findViewById(R.id.recyc_prosecution_two);
-        tapOption(first, "风团");
-        tapOption(second, "逐渐扩大");
-        tapOption(first, "不清楚");
+        option(first, "风团").performClick();
+        option(second, "逐渐扩大").performClick();
+        option(first, "不清楚").performClick();
         assertEquals(View.GONE, second.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.text_prosecution_two).getVisibility());
-        tapOption(first, "风团");
+        option(first, "风团").performClick();
         assertEquals(View.VISIBLE, second.getVisibility());
+        assertFalse(option(second, "逐渐扩大").isChecked());
         activity.findViewById(R.id.button_next_step).performClick();
         assertEquals("下面还有一题请您填写", ShadowToast.getTextOfLatestToast());
-        tapOption(second, "逐渐扩大");
+        option(second, "逐渐扩大").performClick();
         activity.findViewById(R.id.button_next_step).performClick();
         assertOpensTheResult(activity);
 
@@ -160,7 +163,8 @@ public class ActivityProsecutionTest {
         // score): 荨麻疹 3/5 (its body-part weight is 0), 寻常疣 3/6, 湿疹 3/7 at level 3; 痤疮
         // 3/8 at level 2; 特应性皮炎 (no match: 0.75) and 白癜风 (2+1)/6 lead level 1.
         assertEquals("[荨麻疹 3, 寻常疣 3, 湿疹 3, 痤疮 2, 特应性皮炎 1, 白癜风 1]", ranking());
-        assertEquals("手背,背部。风团。逐渐扩大。", get("examine/" + recordId).getAsJsonObject().get("description").getAsString());
+        assertEquals("手背,背部。风团。逐渐扩大。",
+                get("examine/" + recordId).getAsJsonObject().get("description").getAsString());
     }
 
     @Test
@@ -197,8 +201,8 @@ public class ActivityProsecutionTest {
         BufferedImage picture = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 300; y++) {
             for (int x = 0; x < 300; x++) {
-                boolean square = y >= 10 && y < 85 && x % 100 >= 10 && x % 100 < 85 && x < 200;
-                int colour = !square ? 0xb46e64 : x < 100 ? cell0 : cell1;
+                boolean square = y >= 10 && y < 85 && x % 100 >= 10 && x % 100 < 85;
+                int colour = !square || x >= 200 ? -1 : x < 100 ? cell0 : cell1;
                 picture.setRGB(x, y, colour < 0 ? 0xb46e64 : colour);
             }
         }
@@ -244,6 +248,8 @@ public class ActivityProsecutionTest {
         intent.putExtra("recordId", recordId);
         intent.putExtra("multi", detection.getAsJsonArray("boxName").size() > 1 ? 0 : 1);
         ActivityProsecution activity = Robolectric.buildActivity(ActivityProsecution.class, intent).setup().get();
+        // The first frame is drawn before the options come back, as on a device.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         TestSupport.waitUntil("the seven grids", () -> {
             for (int grid : GRIDS) {
                 if (((RecyclerView) activity.findViewById(grid)).findViewHolderForAdapterPosition(0) == null) {
@@ -264,28 +270,25 @@ public class ActivityProsecutionTest {
         }
     }
 
-    private static String label(RecyclerView list, int position) {
+    /** The text of a grid's or a question's row, scrolled to and laid out. */
+    private static TextView row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         TestSupport.waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(list.getId() == R.id.recyc_prosecution || list.getId() == R.id.recyc_prosecution_two
-                        ? R.id.check_text : R.id.text_button)).getText().toString();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return row.findViewById(row.findViewById(R.id.text_button) != null ? R.id.text_button : R.id.check_text);
     }
 
     private static void tapPart(ActivityProsecution activity, int grid, String part) {
         RecyclerView list = activity.findViewById(GRIDS[grid]);
         int position = java.util.Arrays.asList(PARTS[grid]).indexOf(part);
-        assertEquals(part, label(list, position));
+        assertEquals(part, row(list, position).getText().toString());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    private static void tapOption(RecyclerView list, String option) {
-        TestSupport.waitUntil("the options", () -> list.getAdapter().getItemCount() > 0);
+    private static CheckBox option(RecyclerView list, String option) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (label(list, i).equals(option)) {
-                ((CheckBox) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.check_text))
-                        .performClick();
-                return;
+            if (row(list, i).getText().toString().equals(option)) {
+                return (CheckBox) row(list, i);
             }
         }
         throw new AssertionError("no option " + option);
