@@ -236,7 +236,8 @@ class CameraActivity : AppCompatActivity() {
         findViewById<CameraView>(R.id.camera_view).takePicture()
         MobclickAgent.onEvent(this,"camera_shoot_click")
         // The capture result arrives asynchronously through this listener, after takePicture has
-        // been called.
+        // been called. The previous shot's listener goes first, so each shot is handled once.
+        findViewById<CameraView>(R.id.camera_view).clearCameraListeners()
         findViewById<CameraView>(R.id.camera_view).addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)

@@ -132,7 +132,6 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private List<List<Integer>> listpositiontwo = new ArrayList<>();
     private List<List<Integer>> listpositionthree = new ArrayList<>();
     private ArrayList<LinkedHashMap<String, Double>> maptopsOne = new ArrayList<>();
-    List<Integer> integers;
     HashMap<String, Double> stringStringHashMaps = new HashMap<>();
     private LinkedHashMap<String, Double> topsOne = new LinkedHashMap<>();
     private LinkedHashMap<String, Double> topsTwo = new LinkedHashMap<>();
@@ -252,19 +251,37 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                 public void run() {
                     buttonGoback.setVisibility(View.VISIBLE);
                     layoutBitmap.setVisibility(View.VISIBLE);
-                    //                -----------------------------------健康皮肤，多个框的按钮显示-------------------------
-                    if (finishover == 2||finishoverthree==2) {
+                    // Labels the button by number: 1 gets the continue label and 2 the results
+                    // label. These checks are independent, not else-if. Several can match, but
+                    // every match for a given number sets the same text and background.
+                    if (number == 2 && finishoverthree == 2) {
                         buttonGoback.setText("查看结果");
-                        buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    //                -----------------------------------健康皮肤，多个框的按钮显示-------------------------
-
-//                -----------------------------------一个病一个框的按钮显示-------------------------
-                    if (finishovertwo == 4) {
+                    if (number == 1 && finishover == 2) {
+                        buttonGoback.setText("继续");
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
+                    }
+                    if (number == 2 && finishover == 2) {
                         buttonGoback.setText("查看结果");
-                        buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-//                -----------------------------------一个病一个框的按钮显示-------------------------
+                    if (number == 2 && finishovertwo == 4) {
+                        buttonGoback.setText("查看结果");
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
+                    }
+                    if (number == 1 && finishovertwo == 4) {
+                        buttonGoback.setText("继续");
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
+                    }
+                    if (number == 2 && finishovertwo == 5) {
+                        buttonGoback.setText("查看结果");
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
+                    }
+                    if (number == 1 && finishovertwo == 5) {
+                        buttonGoback.setText("继续");
+                        buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
+                    }
                 }
             });
 
@@ -301,7 +318,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                         }
                         Log.i("quchong", "选框listpositionthree:删除之后的 " + listpositionthree);
                         getBitmapPositiontwo(listpositionthree, position, 1);
-                        listpositiontwo.clear();
+                        listpositionthree.clear();
                     }
                 }else {
                     // numberss allows this branch only once, on the first click on the card that
@@ -330,8 +347,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     }
                 }
             }
-            // finishovertwo == 4 is the case where no box name repeats. Each click appends a new
-            // card for the tapped box through getBitmapPositionThree.
+            // finishovertwo == 4 is the case where no box name repeats. Each click redraws the
+            // tapped box's card through getBitmapPositionThree.
             if (finishovertwo == 4) {
                 Log.i("quchong", "这是一个病一个框的 " + listpositionone);
 
@@ -1390,8 +1407,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         // skin_disease: the first loop always adds up to six strnext entries. When
-        // finishovertongyi != 1 the second loop adds them once more. When it is 1, the first six
-        // keys of the map follow instead.
+        // finishovertongyi is 1, the first six keys of the map follow.
         if (category.equals("skin_disease")) {
             Log.i("quchong", "有病的   ");
 
@@ -1415,14 +1431,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                 }
             }
             // finishovertongyi is 1 only in the single-box and no-box cases.
-            if (finishovertongyi != 1) {
-                for (int i = 0; i < strnext.size(); i++) {
-                    if (i < 6) {
-                        tops = tops + "\"" + strnext.get(i) + "\",";
-                        this.topss = this.topss + "\"" + strnext.get(i) + "\":" + strduoble.get(i) + ",";
-                    }
-                }
-            } else if (finishovertongyi == 1) {
+            if (finishovertongyi == 1) {
                 for (String key : topss.keySet()) {
                     Double value = topss.get(key);
                     if (topnumber < 6) {
@@ -1611,9 +1620,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private LinearLayout layoutBitmap;
 
     /**
-     * Loads ossUrl at 300x300 and builds one card per box, each drawn on a centre-cropped copy.
-     * With i == 1, the boxes listed in baseidListnamenumbertwo use colors[0] and a fixed name
-     * entry.
+     * Loads ossUrl at 300x300, outlines the boxes on the whole picture in image and builds one card
+     * per box, each drawn on a centre-cropped copy. With i == 1 the repeated boxes are dropped
+     * first, and a kept box whose index is listed in baseidListnamenumbertwo uses colors[0] and its
+     * name from baseidListnametwo. On finishovertwo 5 it ranks the merged scores.
      */
     private void getBitmapPositionFour(List<List<Integer>> positions, int i, Integer[] colors, List<Integer> baseidListnamenumbertwo) {
         runOnUiThread(() -> {
@@ -1623,6 +1633,43 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     .into(new CustomTarget<Bitmap>(300, 300) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            // Outlines every box in its own colour on the whole picture in image
+                            // and records the colours. When i (the repetition) is 1 it drops
+                            // repeated boxes, so the cards below are built for the kept boxes only.
+                            image.setImageBitmap(resource);
+                            Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(createBitmap);
+                            canvas.drawBitmap(resource, new Matrix(), new Paint());
+                            int n = 0;
+                            // colors needs one entry per box. Boxes are drawn before repeats are
+                            // removed, so repeated boxes are still outlined.
+                            for (List<Integer> list : positions) {
+                                Rect rect = new Rect(list.get(0), list.get(1), list.get(2), list.get(3));
+                                paint.setColor(colors[n]);
+                                n++;
+                                canvas.drawRect(rect, paint);
+                            }
+                            Log.i("quchong", "没删之前的position: " + positions + " 重复的下标" + baseidListnamenumbertwo);
+                            for (int j = 0; j < colors.length; j++) {
+                                listcolors.add(colors[j]);
+                            }
+                            if (i == 1) {
+                                // remove from the end so earlier indices stay valid
+                                for (int j = baseidListnamenumbertwo.size() - 1; j >= 0; j--) {
+                                    // remove(int) removes by position, not by value. The indices
+                                    // must be ascending for back-to-front removal to leave the
+                                    // earlier ones valid.
+                                    positions.remove(baseidListnamenumbertwo.get(j).intValue());
+                                    listcolors.remove(baseidListnamenumbertwo.get(j).intValue());
+                                }
+                                // baseidListnamenumbersum grows on every call, and its size later
+                                // decides how many onetops maps are merged.
+                                baseidListnamenumbersum.addAll(baseidListnamenumber);
+                                baseidListnamenumbersum.addAll(baseidListnamenumbertwo);
+                                Log.i("quchong", "删掉之后的position:" + positions);
+                            }
+                            // The cards come after removal, so bmpList only receives the kept
+                            // boxes, in the order of baseidListnametwo.
                             for (int j = 0; j < positions.size(); j++) {
                                 BeanCom beanCom = new BeanCom();
                                 Bitmap redRectangleBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
@@ -1679,7 +1726,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     beanCom.setmTvShow(false);
                                 }
                                 if (baseidListnamenumbertwo.contains(j) && i == 1) {
-                                    String s = baseidListname.get(3);
+                                    String s = baseidListnametwo.get(j);
                                     Log.i("paizhao", "getBitmapPositionFour:s4 " + s);
                                     beanCom.setName(s);
                                 } else {
@@ -1695,6 +1742,37 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 comAdapter.notifyDataSetChanged();
                                 mQrLineView.setVisibility(View.GONE);
                             }
+                            if (finishovertwo == 5) {
+                                // onetops must hold at least baseidListnamenumbersum.size() maps.
+                                // A later map overwrites equal keys.
+                                for (int j = 0; j < baseidListnamenumbersum.size(); j++) {
+                                    HashMap<String, Double> hashMap = onetops.get(j);
+                                    Log.i("quchong", n + "map" + hashMap);
+                                    for (String str : hashMap.keySet()) {
+                                        stringStringHashMaps.put(str, hashMap.get(str));
+                                    }
+                                }
+                                List<Map.Entry<String, Double>> arrayList = new ArrayList<>(stringStringHashMaps.entrySet());
+                                Log.i("quchong", "排序之前的map" + stringStringHashMaps);
+                                // Orders entries by value, highest first.
+                                Collections.sort(arrayList, new Comparator<Map.Entry<String, Double>>() {
+                                    @Override
+                                    public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
+                                        return entry2.getValue().compareTo(entry.getValue());
+                                    }
+                                });
+                                for (Map.Entry<String, Double> entry : arrayList) {
+                                    Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
+                                    if (astr < 8) {
+                                        astr++;
+                                        strnext.add(entry.getKey());
+                                        strduoble.add(entry.getValue());
+                                    }
+                                }
+                                FavouriteBoolean.strnext = strnext;
+                                FavouriteBoolean.strdouble = strduoble;
+                            }
+                            image.setImageBitmap(createBitmap);
 
 
                             // These flags come from the detection callback. stepState 1 here is
@@ -1729,6 +1807,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
 
     /**
+     * Outlines each box in its colour on the whole picture in image and builds one card per box.
      * Each call appends all six colours to listcolors again, the list the adapter reads.
      */
     private void getBitmapPosition(List<List<Integer>> positions) {
@@ -1745,6 +1824,22 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     .into(new CustomTarget<Bitmap>(300, 300) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            int n = 0;
+                            image.setImageBitmap(resource);
+                            // A Canvas needs a mutable bitmap; this blank one is mutable, so the
+                            // loaded image is drawn onto it first.
+                            Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(createBitmap);
+                            canvas.drawBitmap(resource, new Matrix(), new Paint());
+                            for (List<Integer> list : positions) {
+                                // Each entry is [left, top, right, bottom]; colors needs at least
+                                // one entry per box, in the same order as position.
+                                Rect rect = new Rect(list.get(0), list.get(1), list.get(2), list.get(3));
+                                paint.setColor(colors[n]);
+                                n++;
+                                canvas.drawRect(rect, paint);
+                            }
+                            image.setImageBitmap(createBitmap);
                             for (int j = 0; j < positions.size(); j++) {
                                 BeanCom beanCom = new BeanCom();
                                 Bitmap redRectangleBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
@@ -1797,7 +1892,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Redraws box i from the given list and replaces card i in bmpList. stepState is set before
+     * Outlines box i (numbers 1) or every box (numbers 2) of the given list on the whole picture in
+     * image, ranks the scores into strnext and strduoble, re-encodes the picture for the result,
+     * and redraws box i from the given list and replaces card i in bmpList. stepState is set before
      * the load, so the button is active even before the image arrives.
      */
     private void getBitmapPositiontwo(List<List<Integer>> position, int i, int numbers) {
@@ -1820,6 +1917,81 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             if (numbers == 1) {
                                 layoutBitmap.setVisibility(View.VISIBLE);
                             }
+                            image.setImageBitmap(resource);
+                            Log.i("image size", resource.getWidth() + "  " + resource.getHeight());
+                            Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(createBitmap);
+                            canvas.drawBitmap(resource, new Matrix(), new Paint());
+                            // With numbers 1, only the box at i is outlined on the whole picture
+                            // and its scores are ranked. With 2, every box is outlined, all in the
+                            // i colour, and the merged scores are ranked.
+                            if (numbers == 1) {
+                                List<Integer> list = position.get(i);
+                                Rect rect = new Rect(list.get(0), list.get(1), list.get(2), list.get(3));
+                                paint.setColor(listcolors.get(i));
+                                canvas.drawRect(rect, paint);
+                                HashMap<String, Double> hashMap = onetops.get(i);
+                                List<Map.Entry<String, Double>> arrayList = new ArrayList<>(hashMap.entrySet());
+                                // Orders entries by value, highest first.
+                                Collections.sort(arrayList, new Comparator<Map.Entry<String, Double>>() {
+                                    @Override
+                                    public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
+                                        return entry2.getValue().compareTo(entry.getValue());
+                                    }
+                                });
+                                for (Map.Entry<String, Double> entry : arrayList) {
+                                    // astr is shared with the other targets and is not reset here,
+                                    // so at most eight entries are added across calls. Only the
+                                    // single-box tap target sets it back to zero.
+                                    if (astr < 8) {
+                                        Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
+                                        astr++;
+                                        strnext.add(entry.getKey());
+                                        strduoble.add(entry.getValue());
+                                    }
+                                }
+                                FavouriteBoolean.strnext = strnext;
+                                FavouriteBoolean.strdouble = strduoble;
+                            } else if (numbers == 2) {
+                                for (List<Integer> list2 : position) {
+                                    Rect rect2 = new Rect(list2.get(0), list2.get(1), list2.get(2), list2.get(3));
+                                    Log.i("quchong", "i" + i);
+                                    paint.setColor(listcolors.get(i));
+                                    canvas.drawRect(rect2, paint);
+                                }
+                                // Merges the first baseidListnamenumbersum.size() maps of onetops.
+                                // When a key repeats, the later map's value wins. onetops must have
+                                // at least that many entries.
+                                for (int k = 0; k < baseidListnamenumbersum.size(); k++) {
+                                    HashMap<String, Double> hashMap2 = onetops.get(k);
+                                    Log.i("quchong", "0map" + hashMap2);
+                                    for (String str : hashMap2.keySet()) {
+                                        stringStringHashMaps.put(str, hashMap2.get(str));
+                                    }
+                                }
+                                List<Map.Entry<String, Double>> arrayList2 = new ArrayList<>(stringStringHashMaps.entrySet());
+                                Log.i("quchong", "排序之前的map" + stringStringHashMaps);
+                                Collections.sort(arrayList2, new Comparator<Map.Entry<String, Double>>() {
+                                    @Override
+                                    public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
+                                        return entry2.getValue().compareTo(entry.getValue());
+                                    }
+                                });
+                                for (Map.Entry<String, Double> entry2 : arrayList2) {
+                                    Log.i("quchong", "排序之后的map姓名：" + entry2.getKey() + "--年龄：" + entry2.getValue());
+                                    if (astr < 8) {
+                                        astr++;
+                                        strnext.add(entry2.getKey());
+                                        strduoble.add(entry2.getValue());
+                                    }
+                                }
+                                FavouriteBoolean.strnext = strnext;
+                                FavouriteBoolean.strdouble = strduoble;
+                            }
+                            image.setImageBitmap(createBitmap);
+                            // base receives its own copy, separate from the bitmap shown in image.
+                            Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, createBitmap.getWidth(), createBitmap.getHeight());
+                            base(createBitmap2);
 
                             BeanCom beanCom = new BeanCom();
                             Bitmap redRectangleBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
@@ -1854,12 +2026,15 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             beanCom.setChosed(true);
                             beanCom.setmTvShow(false);
                             beanCom.setName(baseidListname.get(i));
-                            beanCom.setBitmap(outputBitmap);
+                            beanCom.setBitmap(redRectangleBitmap);
                             // Replaces the card instead of appending one, so bmpList must already
                             // hold at least i + 1 cards.
                             bmpList.set(i, beanCom);
                             comAdapter.notifyItemChanged(i);
                             mQrLineView.setVisibility(View.GONE);
+                            // Clearing position empties the caller's list, so that list holds no
+                            // boxes after this call.
+                            position.clear();
 
                         }
 
@@ -1875,8 +2050,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Builds one card for the tapped box on a 600x600 canvas and appends it. The card carries
-     * maptopsOne for the per-box disease choice.
+     * Outlines the tapped box on the whole picture in image, takes that box's scores into strnext
+     * and strduoble, re-encodes the picture for the result, and builds the card for the tapped box
+     * on a 600x600 canvas in place of card i. The card carries maptopsOne for the per-box disease
+     * choice.
      */
     private void getBitmapPositionThree(List<Integer> positionItem, int i, ArrayList<LinkedHashMap<String, Double>> maptopsOne) {
         Log.i("quchonga", "这是一个病一个框的 " + positionItem + " i " + i);
@@ -1889,7 +2066,42 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     .into(new CustomTarget<Bitmap>(300, 300) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-
+                            image.setImageBitmap(resource);
+                            Log.i("image size", resource.getWidth() + "  " + resource.getHeight());
+                            Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(createBitmap);
+                            canvas.drawBitmap(resource, new Matrix(), new Paint());
+                            // positionItem is a single [left, top, right, bottom] box, not a list
+                            // of boxes.
+                            Rect wholeRect = new Rect(positionItem.get(0), positionItem.get(1), positionItem.get(2), positionItem.get(3));
+                            paint.setColor(listcolors.get(i));
+                            canvas.drawRect(wholeRect, paint);
+                            Log.i("quchonga", "点击单个框1" + maptopsOne);
+                            // maptopsOne holds LinkedHashMaps, so entries are taken in insertion
+                            // order; nothing is sorted here.
+                            LinkedHashMap<String, Double> linkedHashMap = maptopsOne.get(i);
+                            Log.i("quchonga", "点击单个框2" + linkedHashMap);
+                            // Clearing first makes this box's entries replace the previous
+                            // selection instead of adding to it.
+                            strnext.clear();
+                            strduoble.clear();
+                            for (String str : linkedHashMap.keySet()) {
+                                // astr is not reset before the loop, so a count left by an earlier
+                                // target can leave fewer than eight slots.
+                                if (astr < 8) {
+                                    astr++;
+                                    strnext.add(str);
+                                    strduoble.add(linkedHashMap.get(str));
+                                }
+                            }
+                            // Reset afterwards so the next selection can add up to eight again.
+                            astr = 0;
+                            Log.i("quchonga", "点击单个框3" + strnext);
+                            FavouriteBoolean.strnext = strnext;
+                            FavouriteBoolean.strdouble = strduoble;
+                            image.setImageBitmap(createBitmap);
+                            Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, createBitmap.getWidth(), createBitmap.getHeight());
+                            base(createBitmap2);
 
                             BeanCom beanCom = new BeanCom();
                             Bitmap redRectangleBitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
@@ -1952,8 +2164,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 beanCom.setName("选择2位置病症");
                             }
 
-                            beanCom.setBitmap(outputBitmap);
-                            bmpList.add(beanCom);
+                            beanCom.setBitmap(redRectangleBitmap);
+                            bmpList.set(i, beanCom);
                             comAdapter.notifyDataSetChanged();
                             mQrLineView.setVisibility(View.GONE);
                             // stepState is set to 1 at the start of the method, so the else branch
@@ -1982,8 +2194,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Single-box card at 400x400 with colors[0]. It stores ossUrl and the this.topss string on the
-     * card, and shows the button only when finishover == 2.
+     * Outlines the single box on the whole picture in image and re-encodes it for the result, then
+     * builds its card at 400x400 with colors[0]. It stores ossUrl and the this.topss string on the
+     * card, and shows the button when finishover == 2; it leaves the button as the detection set it
+     * otherwise.
      */
     private void getBitmapPositionthree(List<Integer> positionItem, int i) {
         runOnUiThread(() -> {
@@ -1993,6 +2207,19 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     .into(new CustomTarget<Bitmap>(400, 400) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            image.setImageBitmap(resource);
+                            Log.i("image size", resource.getWidth() + "  " + resource.getHeight());
+                            Bitmap createBitmap = Bitmap.createBitmap(resource.getWidth(), resource.getHeight(), Bitmap.Config.ARGB_8888);
+                            Canvas canvas = new Canvas(createBitmap);
+                            canvas.drawBitmap(resource, new Matrix(), new Paint());
+                            // positionItem is a single [left, top, right, bottom] box, and i must
+                            // fall within colors.
+                            Rect wholeRect = new Rect(positionItem.get(0), positionItem.get(1), positionItem.get(2), positionItem.get(3));
+                            paint.setColor(colors[i]);
+                            canvas.drawRect(wholeRect, paint);
+                            image.setImageBitmap(createBitmap);
+                            Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, createBitmap.getWidth(), createBitmap.getHeight());
+                            base(createBitmap2);
                             BeanCom beanCom = new BeanCom();
                             Bitmap redRectangleBitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
                             Canvas canvass = new Canvas(redRectangleBitmap);
@@ -2027,7 +2254,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             beanCom.setPictureUrl(ossUrl);
                             beanCom.setChosed(true);
                             beanCom.setName(baseidListname.get(i));
-                            beanCom.setBitmap(outputBitmap);
+                            beanCom.setBitmap(redRectangleBitmap);
                             beanCom.setDifferent(topss);
                             bmpList.add(beanCom);
                             comAdapter.notifyDataSetChanged();
@@ -2039,8 +2266,6 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 buttonGoback.setText("查看结果");
 
                                 buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
-                            } else {
-                                buttonGoback.setVisibility(View.GONE);
                             }
                         }
 
@@ -2122,8 +2347,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Result popup. With anumber 2, "no" only restores the alpha and closes the screen. With
-     * anumber 1 it also starts onOkhttpSanFa before closing.
+     * Result popup. With anumber 2, "no" only restores the alpha and dismisses the popup, leaving
+     * the cards on screen. With anumber 1 it starts onOkhttpSanFa and closes the screen.
      */
     public void nature_show_popupwindow(int recordId, int anumber) {
         if (isFinishing()) {
@@ -2161,9 +2386,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     }
                     onOkhttpSanFa(toptwo, recordId, categoryPicture, number);
                     MobclickAgent.onEvent(ComActivity.this, "healthySkin_test_click");
-
+                    finish();
                 }
-                finish();
 
 
             }

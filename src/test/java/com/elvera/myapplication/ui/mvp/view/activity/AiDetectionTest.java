@@ -1,0 +1,247 @@
+package com.elvera.myapplication.ui.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvera.myapplication.R;
+import com.elvera.myapplication.TestSupport;
+import com.elvera.myapplication.bean.BeanCom;
+import com.elvera.myapplication.bean.ConsequenceBase;
+import com.elvera.myapplication.utils.FavouriteBoolean;
+import com.otaliastudios.cameraview.CameraView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * The AI self-check (issue 10): the camera screen, a picture picked from the album, its upload and
+ * detection in ComActivity against the stand-in server, and the ways on to the result page and the
+ * questions. The pictures follow the stand-in's rule (stubs/com/elvera/stubserver/Vision.java).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiDetectionTest {
+
+    private static final int NORMAL = Color.rgb(240, 200, 180);
+    /** skin_disease with a top score of 0.7. */
+    private static final int DISEASED = Color.rgb(180, 110, 100);
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    /** A 300x300 JPEG of the background with a 75 px square in each cell given: cell, colour, ... */
+    private Uri picture(String name, int background, int... cellColours) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(background);
+        Paint paint = new Paint();
+        for (int i = 0; i < cellColours.length; i += 2) {
+            int left = cellColours[i] % 3 * 100 + 12, top = cellColours[i] / 3 * 100 + 12;
+            paint.setColor(cellColours[i + 1]);
+            canvas.drawRect(left, top, left + 75, top + 75, paint);
+        }
+        File file = new File(app.getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The camera in AI mode, as the home's self-check button opens it. */
+    private CameraActivity camera(int page) {
+        FavouriteBoolean.page = page;
+        return Robolectric.buildActivity(CameraActivity.class).setup().get();
+    }
+
+    /** Picks the picture from the album, opens ComActivity and waits for the detection. */
+    private ComActivity detect(Uri uri) {
+        CameraActivity camera = camera(1);
+        camera.findViewById(R.id.button_photoalbum).performClick();
+        Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        ComActivity com = Robolectric.buildActivity(ComActivity.class, started(camera, ComActivity.class)).setup().get();
+        TestSupport.waitUntil("the detection", () -> com.findViewById(R.id.lay_preview).getVisibility() == View.GONE);
+        return com;
+    }
+
+    /** Waits until activity has started an activity of the class given, and returns its intent. */
+    private static Intent started(Activity activity, Class<?> type) {
+        Intent[] found = new Intent[1];
+        TestSupport.waitUntil(type.getSimpleName(), () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<BeanCom> cards(ComActivity com) {
+        return ((BaseQuickAdapter<BeanCom, ?>) ((RecyclerView) com.findViewById(R.id.recyclerView_item)).getAdapter()).getData();
+    }
+
+    private static void tapCard(ComActivity com, int position) {
+        RecyclerView strip = com.findViewById(R.id.recyclerView_item);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, 400);
+        BeanCom before = cards(com).get(position);
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestSupport.waitUntil("the tapped card", () -> cards(com).get(position) != before);
+    }
+
+    /** The rows ActivityConsequence shows for the intent that ComActivity started. */
+    @SuppressWarnings("unchecked")
+    private static List<ConsequenceBase.DataBean> resultRows(ComActivity com) {
+        Intent intent = started(com, ActivityConsequence.class);
+        assertEquals(FavouriteBoolean.recordId, intent.getIntExtra("id", 0));
+        assertEquals(1, intent.getIntExtra("apagea", 0));
+        ActivityConsequence consequence = Robolectric.buildActivity(ActivityConsequence.class, intent).setup().get();
+        RecyclerView rows = consequence.findViewById(R.id.recyc_consequence);
+        TestSupport.waitUntil("the result rows", () -> rows.getAdapter().getItemCount() > 0);
+        return ((BaseQuickAdapter<ConsequenceBase.DataBean, ?>) rows.getAdapter()).getData();
+    }
+
+    @Test
+    public void cameraOpensOnItsModeSwitchesTabsTurnsAndGoesHome() {
+        CameraActivity camera = camera(2);
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.layout_skin).getVisibility());
+        assertEquals(View.GONE, camera.findViewById(R.id.layout_ai).getVisibility());
+        camera.findViewById(R.id.layout_tv_ai).performClick();
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.layout_ai_visibile).getVisibility());
+        assertEquals(View.GONE, camera.findViewById(R.id.layout_skintype_visibile).getVisibility());
+        CameraView view = camera.findViewById(R.id.camera_view);
+        Object facing = view.getFacing();
+        camera.findViewById(R.id.button_frintandback).performClick();
+        assertNotEquals(facing, view.getFacing());
+        camera.findViewById(R.id.camera_goback).performClick();
+        started(camera, ActivitypPixiaob.class);
+    }
+
+    @Test
+    public void pickedNormalPictureWithOneBoxEndsOnTheResultPage() throws Exception {
+        ComActivity com = detect(picture("normal-one", NORMAL, 4, Color.RED));
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.popu_button_no).performClick();
+        List<ConsequenceBase.DataBean> rows = resultRows(com);
+        assertEquals(6, rows.size());
+        assertEquals("湿疹", rows.get(0).getName());
+    }
+
+    @Test
+    public void cardTapOnARepeatedNameShowsItsBoxesAndRanksTheirScores() throws Exception {
+        // Boxes 湿疹, 湿疹, 特应性皮炎: the repeat is dropped, leaving a card for each name.
+        ComActivity com = detect(picture("normal-repeat", NORMAL, 0, Color.RED, 1, Color.RED, 2, Color.BLUE));
+        TestSupport.waitUntil("the cards", () -> cards(com).size() == 2);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.popu_button_no).performClick();
+        assertTrue(!popup.isShowing() && !com.isFinishing());
+        ImageView image = com.findViewById(R.id.image);
+        assertTrue(cyanInRow(image, 50));
+        tapCard(com, 0);
+        assertTrue(cards(com).get(0).getChosed());
+        assertTrue("only the tapped name's boxes are outlined", !cyanInRow(image, 50));
+        assertEquals(8, FavouriteBoolean.strnext.size());
+        assertEquals("湿疹", FavouriteBoolean.strnext.get(0));
+        assertTrue(FavouriteBoolean.strdouble.get(0) > FavouriteBoolean.strdouble.get(1));
+        Button button = com.findViewById(R.id.button_goback);
+        assertEquals("查看结果", button.getText().toString());
+        button.performClick();
+        List<ConsequenceBase.DataBean> rows = resultRows(com);
+        assertEquals(FavouriteBoolean.strnext.subList(0, 2), List.of(rows.get(0).getName(), rows.get(1).getName()));
+    }
+
+    /** Whether row y of the picture shown holds an outline in CYAN, the third box's colour. */
+    private static boolean cyanInRow(ImageView image, int y) {
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        for (int x = 0; x < shown.getWidth(); x++) {
+            int pixel = shown.getPixel(x, y);
+            if (Color.green(pixel) > 200 && Color.blue(pixel) > 200 && Color.red(pixel) < 80) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void skinDiseaseBelowPointNineContinuesToTheQuestions() throws Exception {
+        ComActivity com = detect(picture("disease-one", DISEASED, 4, Color.RED));
+        TestSupport.waitUntil("the box", () -> !cards(com).isEmpty());
+        Button button = com.findViewById(R.id.button_goback);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("继续", button.getText().toString());
+        button.performClick();
+        Intent intent = started(com, ActivityProsecution.class);
+        assertEquals(FavouriteBoolean.recordId, intent.getIntExtra("recordId", 0));
+        assertEquals(1, intent.getIntExtra("multi", 0));
+        assertEquals("湿疹", FavouriteBoolean.out_name.get(0));
+        assertTrue(FavouriteBoolean.out_double.get(0) < 0.9);
+    }
+
+    @Test
+    public void skinDiseaseCardTapsReplaceTheirCardAndRankThatBox() throws Exception {
+        ComActivity com = detect(picture("disease-two", DISEASED, 0, Color.RED, 2, Color.BLUE));
+        TestSupport.waitUntil("the cards", () -> cards(com).size() == 2);
+        tapCard(com, 1);
+        tapCard(com, 0);
+        assertEquals(2, cards(com).size());
+        assertEquals("湿疹", FavouriteBoolean.strnext.get(0));
+        Button button = com.findViewById(R.id.button_goback);
+        assertEquals("继续", button.getText().toString());
+        button.performClick();
+        Intent intent = started(com, ActivityProsecution.class);
+        assertEquals(FavouriteBoolean.recordId, intent.getIntExtra("recordId", 0));
+        assertEquals(0, intent.getIntExtra("multi", -1));
+    }
+
+    @Test
+    public void natureShowsItsPopupAndReshootReturnsToTheCamera() throws Exception {
+        ComActivity com = detect(picture("nature", Color.rgb(0, 90, 200)));
+        assertEquals(0, cards(com).size());
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.popu_button_yes).performClick();
+        started(com, CameraActivity.class);
+        assertTrue(com.isFinishing());
+    }
+}
