@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,19 +84,24 @@ public class AiDetectionTest {
         return Uri.fromFile(file);
     }
 
-    /** The camera in AI mode, as the home's self-check button opens it. */
+    /** The camera screen on the mode that the home buttons put in FavouriteBoolean.page. */
     private CameraActivity camera(int page) {
         FavouriteBoolean.page = page;
         return Robolectric.buildActivity(CameraActivity.class).setup().get();
     }
 
-    /** Picks the picture from the album, opens ComActivity and waits for the detection. */
-    private ComActivity detect(Uri uri) {
+    /** Picks the picture from the album and opens ComActivity. */
+    private ComActivity pick(Uri uri) {
         CameraActivity camera = camera(1);
         camera.findViewById(R.id.button_photoalbum).performClick();
         Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
         shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        ComActivity com = Robolectric.buildActivity(ComActivity.class, started(camera, ComActivity.class)).setup().get();
+        return Robolectric.buildActivity(ComActivity.class, started(camera, ComActivity.class)).setup().get();
+    }
+
+    /** Picks the picture and waits for its detection. */
+    private ComActivity detect(Uri uri) {
+        ComActivity com = pick(uri);
         TestSupport.waitUntil("the detection", () -> com.findViewById(R.id.lay_preview).getVisibility() == View.GONE);
         return com;
     }
@@ -243,5 +249,17 @@ public class AiDetectionTest {
         popup.getContentView().findViewById(R.id.popu_button_yes).performClick();
         started(com, CameraActivity.class);
         assertTrue(com.isFinishing());
+    }
+
+    @Test
+    public void aPictureTheDetectionCannotReadEndsInAToast() throws Exception {
+        File file = new File(app.getCacheDir(), "broken.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("not a picture".getBytes());
+        }
+        ComActivity com = pick(Uri.fromFile(file));
+        TestSupport.waitUntil("the toast", () -> "网络状态不佳，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, com.findViewById(R.id.lay_preview).getVisibility());
+        assertEquals(0, cards(com).size());
     }
 }
