@@ -135,8 +135,8 @@ public class DiseasePagesTest {
         assertEquals(ActivityDetailPage.class.getName(), opened.getComponent().getClassName());
         assertEquals(4, opened.getIntExtra("id", 0));
         controller.pause().resume();
-        TestSupport.waitUntil("the reloaded list", () -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("接触性皮炎", rowText(rows, 0, R.id.favouriter_text_name));
+        TestSupport.waitUntil("the reloaded list", () -> rows.getAdapter().getItemCount() == 1
+                && "接触性皮炎".equals(rowText(rows, 0, R.id.favouriter_text_name)));
         assertFalse(row(rows, 0).findViewById(R.id.visible_layout).isShown());
         assertEquals("已关注", rowText(rows, 0, R.id.button_attention));
 
