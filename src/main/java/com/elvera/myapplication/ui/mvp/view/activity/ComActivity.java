@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -166,6 +167,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private String pathtask;
     private String path;
     private Bitmap bmp;
+    /** Width of the uploaded picture, whose pixels the detection's boxes are given in. */
+    private int uploadWidth;
     private int doublenum = 0;
     private int NumberOfRequests = 0;
     private SharedPreferences pxblogin;
@@ -178,7 +181,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * tops, topss and pics collect JSON fragments, and each entry ends with a comma. The last
      * comma is cut with substring(0, length - 1), so at least one entry must have been added
-     * before that cut; on an empty string substring(0, -1) throws.
+     * before that cut; on an empty string substring(0, -1) throws. onOkhttpSanFa fills tops and
+     * topss from the whole picture's ranking when it has added nothing else.
      */
     private String tops = "";
     private String topss = "";
@@ -594,6 +598,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         if (path != null) {
             OkHttpClient okhttpclient = packagingOkhttp.getokhttpclient();
             File file = new File(path);
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            uploadWidth = options.outWidth;
             RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
 //          父类的引用指向子类的对象 向上转型，只限于子类特有的用不到
             RequestBody body1 = new MultipartBody.Builder()
@@ -1447,7 +1455,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         }
 
 
-        if (tops != null) {
+        // Nothing added (skin_disease with no card tapped): the whole picture's ranking is taken.
+        if (tops.length() != 0) {
             substring = tops.substring(0, tops.length() - 1);
         } else {
             for (String key : topss.keySet()) {
@@ -1620,6 +1629,16 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private LinearLayout layoutBitmap;
 
     /**
+     * The box [left, top, right, bottom], given in the uploaded picture's pixels, in the pixels of
+     * copy (the picture as loaded at a target size), every edge moved by offset.
+     */
+    private Rect scaled(List<Integer> box, Bitmap copy, int offset) {
+        float scale = (float) copy.getWidth() / uploadWidth;
+        return new Rect(Math.round(box.get(0) * scale) + offset, Math.round(box.get(1) * scale) + offset,
+                Math.round(box.get(2) * scale) + offset, Math.round(box.get(3) * scale) + offset);
+    }
+
+    /**
      * Loads ossUrl at 300x300, outlines the boxes on the whole picture in image and builds one card
      * per box, each drawn on a centre-cropped copy. With i == 1 the repeated boxes are dropped
      * first, and a kept box whose index is listed in baseidListnamenumbertwo uses colors[0] and its
@@ -1644,7 +1663,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             // colors needs one entry per box. Boxes are drawn before repeats are
                             // removed, so repeated boxes are still outlined.
                             for (List<Integer> list : positions) {
-                                Rect rect = new Rect(list.get(0), list.get(1), list.get(2), list.get(3));
+                                Rect rect = scaled(list, resource, 0);
                                 paint.setColor(colors[n]);
                                 n++;
                                 canvas.drawRect(rect, paint);
@@ -1662,8 +1681,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     positions.remove(baseidListnamenumbertwo.get(j).intValue());
                                     listcolors.remove(baseidListnamenumbertwo.get(j).intValue());
                                 }
-                                // baseidListnamenumbersum grows on every call, and its size later
-                                // decides how many onetops maps are merged.
+                                // baseidListnamenumbersum grows on every call, and later decides
+                                // which onetops maps are merged.
                                 baseidListnamenumbersum.addAll(baseidListnamenumber);
                                 baseidListnamenumbersum.addAll(baseidListnamenumbertwo);
                                 Log.i("quchong", "删掉之后的position:" + positions);
@@ -1676,9 +1695,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 Canvas canvass = new Canvas(redRectangleBitmap);
                                 // Each position entry is read as [left, top, right, bottom], and
                                 // every edge is moved 6 px so the box shifts right and down on the
-                                // 300x300 card. Example: [10, 20, 110, 220] becomes Rect(16, 26,
-                                // 116, 226).
-                                Rect rect = new Rect(positions.get(j).get(0) + 6, positions.get(j).get(1) + 6, positions.get(j).get(2) + 6, positions.get(j).get(3) + 6);
+                                // 300x300 card. Example for a 300 px picture: [10, 20, 110, 220]
+                                // becomes Rect(16, 26, 116, 226).
+                                Rect rect = scaled(positions.get(j), resource, 6);
                                 RectF rectF = new RectF(rect);
 
                                 // Only mode 1 applies the repeat colouring. Mode 2 colours every
@@ -1776,11 +1795,11 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
 
                             // These flags come from the detection callback. stepState 1 here is
-                            // what activates the bottom button.
+                            // what activates the bottom button. With finishover 2 the label stays
+                            // as the detection set it by number (继续 or 查看结果).
                             if (finishover == 2) {
                                 stepState = 1;
                                 buttonGoback.setVisibility(View.VISIBLE);
-                                buttonGoback.setText("查看结果");
                                 buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
                             }
                             if (finishoverthree == 2) {
@@ -1834,7 +1853,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             for (List<Integer> list : positions) {
                                 // Each entry is [left, top, right, bottom]; colors needs at least
                                 // one entry per box, in the same order as position.
-                                Rect rect = new Rect(list.get(0), list.get(1), list.get(2), list.get(3));
+                                Rect rect = scaled(list, resource, 0);
                                 paint.setColor(colors[n]);
                                 n++;
                                 canvas.drawRect(rect, paint);
@@ -1844,7 +1863,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 BeanCom beanCom = new BeanCom();
                                 Bitmap redRectangleBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
                                 Canvas canvass = new Canvas(redRectangleBitmap);
-                                Rect rect = new Rect(positions.get(j).get(0) + 6, positions.get(j).get(1) + 6, positions.get(j).get(2) + 6, positions.get(j).get(3) + 6);
+                                Rect rect = scaled(positions.get(j), resource, 6);
                                 RectF rectF = new RectF(rect);
                                 paint.setColor(colors[j]);
 
@@ -1894,8 +1913,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * Outlines box i (numbers 1) or every box (numbers 2) of the given list on the whole picture in
      * image, ranks the scores into strnext and strduoble, re-encodes the picture for the result,
-     * and redraws box i from the given list and replaces card i in bmpList. stepState is set before
-     * the load, so the button is active even before the image arrives.
+     * and redraws card i's box (listposition keeps one box a card once the repeats are dropped) in
+     * place of card i in bmpList. stepState is set before the load, so the button is active even
+     * before the image arrives.
      */
     private void getBitmapPositiontwo(List<List<Integer>> position, int i, int numbers) {
         stepState = 1;
@@ -1923,14 +1943,19 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             Canvas canvas = new Canvas(createBitmap);
                             canvas.drawBitmap(resource, new Matrix(), new Paint());
                             // With numbers 1, only the box at i is outlined on the whole picture
-                            // and its scores are ranked. With 2, every box is outlined, all in the
-                            // i colour, and the merged scores are ranked.
+                            // and its scores (found by its place in listpositionone) are ranked.
+                            // With 2, every box is outlined, all in the i colour, and the merged
+                            // scores are ranked. Clearing first makes this card's ranking replace
+                            // the previous card's.
+                            strnext.clear();
+                            strduoble.clear();
+                            astr = 0;
                             if (numbers == 1) {
                                 List<Integer> list = position.get(i);
-                                Rect rect = new Rect(list.get(0), list.get(1), list.get(2), list.get(3));
+                                Rect rect = scaled(list, resource, 0);
                                 paint.setColor(listcolors.get(i));
                                 canvas.drawRect(rect, paint);
-                                HashMap<String, Double> hashMap = onetops.get(i);
+                                HashMap<String, Double> hashMap = onetops.get(listpositionone.indexOf(list));
                                 List<Map.Entry<String, Double>> arrayList = new ArrayList<>(hashMap.entrySet());
                                 // Orders entries by value, highest first.
                                 Collections.sort(arrayList, new Comparator<Map.Entry<String, Double>>() {
@@ -1940,9 +1965,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     }
                                 });
                                 for (Map.Entry<String, Double> entry : arrayList) {
-                                    // astr is shared with the other targets and is not reset here,
-                                    // so at most eight entries are added across calls. Only the
-                                    // single-box tap target sets it back to zero.
+                                    // astr, set back to zero above, keeps the ranking to eight.
                                     if (astr < 8) {
                                         Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
                                         astr++;
@@ -1954,16 +1977,15 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 FavouriteBoolean.strdouble = strduoble;
                             } else if (numbers == 2) {
                                 for (List<Integer> list2 : position) {
-                                    Rect rect2 = new Rect(list2.get(0), list2.get(1), list2.get(2), list2.get(3));
+                                    Rect rect2 = scaled(list2, resource, 0);
                                     Log.i("quchong", "i" + i);
                                     paint.setColor(listcolors.get(i));
                                     canvas.drawRect(rect2, paint);
                                 }
-                                // Merges the first baseidListnamenumbersum.size() maps of onetops.
-                                // When a key repeats, the later map's value wins. onetops must have
-                                // at least that many entries.
+                                // Merges the onetops maps of the boxes in baseidListnamenumbersum.
+                                // When a key repeats, the later map's value wins.
                                 for (int k = 0; k < baseidListnamenumbersum.size(); k++) {
-                                    HashMap<String, Double> hashMap2 = onetops.get(k);
+                                    HashMap<String, Double> hashMap2 = onetops.get(baseidListnamenumbersum.get(k));
                                     Log.i("quchong", "0map" + hashMap2);
                                     for (String str : hashMap2.keySet()) {
                                         stringStringHashMaps.put(str, hashMap2.get(str));
@@ -1996,7 +2018,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             BeanCom beanCom = new BeanCom();
                             Bitmap redRectangleBitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
                             Canvas canvass = new Canvas(redRectangleBitmap);
-                            Rect rect = new Rect(position.get(i).get(0) + 6, position.get(i).get(1) + 6, position.get(i).get(2) + 6, position.get(i).get(3) + 6);
+                            Rect rect = scaled(listposition.get(i), resource, 6);
                             RectF rectF = new RectF(rect);
                             paint.setColor(colors[i]);
                             Bitmap sourceBitmap = resource;
@@ -2073,7 +2095,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             canvas.drawBitmap(resource, new Matrix(), new Paint());
                             // positionItem is a single [left, top, right, bottom] box, not a list
                             // of boxes.
-                            Rect wholeRect = new Rect(positionItem.get(0), positionItem.get(1), positionItem.get(2), positionItem.get(3));
+                            Rect wholeRect = scaled(positionItem, resource, 0);
                             paint.setColor(listcolors.get(i));
                             canvas.drawRect(wholeRect, paint);
                             Log.i("quchonga", "点击单个框1" + maptopsOne);
@@ -2108,7 +2130,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             Canvas canvass = new Canvas(redRectangleBitmap);
                             // Every edge moves 14 px here, against 6 px on the 300x300 cards and
                             // 10 px on the 400x400 card.
-                            Rect rect = new Rect(positionItem.get(0) + 14, positionItem.get(1) + 14, positionItem.get(2) + 14, positionItem.get(3) + 14);
+                            Rect rect = scaled(positionItem, resource, 14);
                             RectF rectF = new RectF(rect);
 
                             paint.setColor(colors[0]);
@@ -2214,7 +2236,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             canvas.drawBitmap(resource, new Matrix(), new Paint());
                             // positionItem is a single [left, top, right, bottom] box, and i must
                             // fall within colors.
-                            Rect wholeRect = new Rect(positionItem.get(0), positionItem.get(1), positionItem.get(2), positionItem.get(3));
+                            Rect wholeRect = scaled(positionItem, resource, 0);
                             paint.setColor(colors[i]);
                             canvas.drawRect(wholeRect, paint);
                             image.setImageBitmap(createBitmap);
@@ -2224,7 +2246,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             Bitmap redRectangleBitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
                             Canvas canvass = new Canvas(redRectangleBitmap);
                             // Every edge of the single box moves 10 px right and down.
-                            Rect rect = new Rect(positionItem.get(0) + 10, positionItem.get(1) + 10, positionItem.get(2) + 10, positionItem.get(3) + 10);
+                            Rect rect = scaled(positionItem, resource, 10);
                             RectF rectF = new RectF(rect);
 
                             paint.setColor(colors[0]);

@@ -66,16 +66,19 @@ public class AiDetectionTest {
                 Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
-    /** A 300x300 JPEG of the background with a 75 px square in each cell given: cell, colour, ... */
+    /**
+     * A 600x600 JPEG (larger than the 300 px copy the screen draws on, as a photo is) of the
+     * background with a 150 px square in each cell given: cell, colour, ...
+     */
     private Uri picture(String name, int background, int... cellColours) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(background);
         Paint paint = new Paint();
         for (int i = 0; i < cellColours.length; i += 2) {
-            int left = cellColours[i] % 3 * 100 + 12, top = cellColours[i] / 3 * 100 + 12;
+            int left = cellColours[i] % 3 * 200 + 24, top = cellColours[i] / 3 * 200 + 24;
             paint.setColor(cellColours[i + 1]);
-            canvas.drawRect(left, top, left + 75, top + 75, paint);
+            canvas.drawRect(left, top, left + 150, top + 150, paint);
         }
         File file = new File(app.getCacheDir(), name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -175,20 +178,24 @@ public class AiDetectionTest {
     }
 
     @Test
-    public void cardTapOnARepeatedNameShowsItsBoxesAndRanksTheirScores() throws Exception {
-        // Boxes 湿疹, 湿疹, 特应性皮炎: the repeat is dropped, leaving a card for each name.
-        ComActivity com = detect(picture("normal-repeat", NORMAL, 0, Color.RED, 1, Color.RED, 2, Color.BLUE));
-        TestSupport.waitUntil("the cards", () -> cards(com).size() == 2);
+    public void cardTapsOutlineAndRankTheTappedCardsBoxes() throws Exception {
+        // Boxes 特应性皮炎, 荨麻疹, 湿疹, 湿疹, 寻常型银屑病: the repeat is dropped, leaving a card for each name.
+        ComActivity com = detect(picture("normal-repeat", NORMAL, 0, Color.BLUE, 1, Color.YELLOW, 2, Color.RED,
+                3, Color.RED, 4, Color.GREEN));
+        TestSupport.waitUntil("the cards", () -> cards(com).size() == 4);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.popu_button_no).performClick();
         assertTrue(!popup.isShowing() && !com.isFinishing());
         ImageView image = com.findViewById(R.id.image);
         assertTrue(cyanInRow(image, 50));
-        tapCard(com, 0);
-        assertTrue(cards(com).get(0).getChosed());
-        assertTrue("only the tapped name's boxes are outlined", !cyanInRow(image, 50));
+        tapCard(com, 3);
+        assertEquals("寻常型银屑病", FavouriteBoolean.strnext.get(0));
+        assertTrue("only the tapped card's box is outlined", !cyanInRow(image, 50));
+        tapCard(com, 2);
+        assertTrue(cards(com).get(2).getChosed());
+        assertTrue("both boxes of the tapped name are outlined", cyanInRow(image, 50) && cyanInRow(image, 150));
         assertEquals(8, FavouriteBoolean.strnext.size());
-        assertEquals("湿疹", FavouriteBoolean.strnext.get(0));
+        assertEquals(List.of("湿疹", "荨麻疹"), FavouriteBoolean.strnext.subList(0, 2));
         assertTrue(FavouriteBoolean.strdouble.get(0) > FavouriteBoolean.strdouble.get(1));
         Button button = com.findViewById(R.id.button_goback);
         assertEquals("查看结果", button.getText().toString());
@@ -238,6 +245,22 @@ public class AiDetectionTest {
         Intent intent = started(com, ActivityProsecution.class);
         assertEquals(FavouriteBoolean.recordId, intent.getIntExtra("recordId", 0));
         assertEquals(0, intent.getIntExtra("multi", -1));
+    }
+
+    @Test
+    public void skinDiseaseWithARepeatedNameLabelsItsButtonByTheTopScore() throws Exception {
+        // Boxes 湿疹, 湿疹, 特应性皮炎. Below 0.9 the button offers 继续 (to the questions, after a card tap);
+        ComActivity below = detect(picture("disease-repeat", DISEASED, 0, Color.RED, 1, Color.RED, 2, Color.BLUE));
+        TestSupport.waitUntil("the cards", () -> cards(below).size() == 2);
+        assertEquals("继续", ((Button) below.findViewById(R.id.button_goback)).getText().toString());
+        // from 0.9 on, 查看结果 goes to the result page at once, on the whole picture's ranking.
+        ComActivity com = detect(picture("disease-repeat-high", Color.rgb(150, 80, 70), 0, Color.RED, 1, Color.RED,
+                2, Color.BLUE));
+        TestSupport.waitUntil("the cards", () -> cards(com).size() == 2);
+        Button button = com.findViewById(R.id.button_goback);
+        assertEquals("查看结果", button.getText().toString());
+        button.performClick();
+        assertEquals("湿疹", resultRows(com).get(0).getName());
     }
 
     @Test
