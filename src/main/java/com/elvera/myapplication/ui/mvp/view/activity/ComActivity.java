@@ -1630,12 +1630,15 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * The box [left, top, right, bottom], given in the uploaded picture's pixels, in the pixels of
-     * copy (the picture as loaded at a target size), every edge moved by offset.
+     * copy (the picture as loaded at a target size), every edge moved by offset. A card (offset
+     * other than 0) is the square cut from the centre of copy, so its box also moves back by the cut.
      */
     private Rect scaled(List<Integer> box, Bitmap copy, int offset) {
         float scale = (float) copy.getWidth() / uploadWidth;
-        return new Rect(Math.round(box.get(0) * scale) + offset, Math.round(box.get(1) * scale) + offset,
-                Math.round(box.get(2) * scale) + offset, Math.round(box.get(3) * scale) + offset);
+        int side = Math.min(copy.getWidth(), copy.getHeight());
+        int x = offset == 0 ? 0 : offset - (copy.getWidth() - side) / 2, y = offset == 0 ? 0 : offset - (copy.getHeight() - side) / 2;
+        return new Rect(Math.round(box.get(0) * scale) + x, Math.round(box.get(1) * scale) + y,
+                Math.round(box.get(2) * scale) + x, Math.round(box.get(3) * scale) + y);
     }
 
     /**

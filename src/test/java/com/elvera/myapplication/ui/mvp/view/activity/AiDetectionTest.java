@@ -66,17 +66,21 @@ public class AiDetectionTest {
                 Manifest.permission.ACCESS_NETWORK_STATE);
     }
 
+    private Uri picture(String name, int background, int... cellColours) throws Exception {
+        return picture(600, name, background, cellColours);
+    }
+
     /**
-     * A 600x600 JPEG (larger than the 300 px copy the screen draws on, as a photo is) of the
+     * A width x 600 JPEG (larger than the 300 px copy the screen draws on, as a photo is) of the
      * background with a 150 px square in each cell given: cell, colour, ...
      */
-    private Uri picture(String name, int background, int... cellColours) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+    private Uri picture(int width, String name, int background, int... cellColours) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, 600, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(background);
         Paint paint = new Paint();
         for (int i = 0; i < cellColours.length; i += 2) {
-            int left = cellColours[i] % 3 * 200 + 24, top = cellColours[i] / 3 * 200 + 24;
+            int left = cellColours[i] % 3 * width / 3 + 24, top = cellColours[i] / 3 * 200 + 24;
             paint.setColor(cellColours[i + 1]);
             canvas.drawRect(left, top, left + 150, top + 150, paint);
         }
@@ -167,8 +171,16 @@ public class AiDetectionTest {
     }
 
     @Test
-    public void pickedNormalPictureWithOneBoxEndsOnTheResultPage() throws Exception {
-        ComActivity com = detect(picture("normal-one", NORMAL, 4, Color.RED));
+    public void pickedNormalPictureWithOneBoxOutlinesItsCardAndEndsOnTheResultPage() throws Exception {
+        ComActivity com = detect(picture(900, "normal-one", NORMAL, 4, Color.RED));
+        // The card is cut from the centre of the wide picture; its outline's left edge lies on the patch.
+        TestSupport.waitUntil("the card", () -> !cards(com).isEmpty());
+        Bitmap card = cards(com).get(0).getBitmap();
+        int x = 0;
+        while (x < card.getWidth() - 6 && !(Color.green(card.getPixel(x, 200)) > 200 && Color.red(card.getPixel(x, 200)) < 80)) {
+            x++;
+        }
+        assertTrue("outline on the patch", Color.red(card.getPixel(x + 5, 200)) > 200 && Color.green(card.getPixel(x + 5, 200)) < 80);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.popu_button_no).performClick();
