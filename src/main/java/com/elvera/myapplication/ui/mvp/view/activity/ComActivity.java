@@ -304,7 +304,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                         for (int k = baseidListnamenumbersum.size() - 1; k >= 0; k--) {
                             listpositiontwo.add(listpositionone.get(baseidListnamenumbersum.get(k)));
                         }
-                        getBitmapPositiontwo(listpositiontwo, position, 2);
+                        getBitmapPositiontwo(new ArrayList<>(listpositiontwo), position, 2);
                         listpositiontwo.clear();
                     } else {
                         Log.i("quchong", "选框listpositionone:没添加之前的 " + listpositionone);
@@ -321,7 +321,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             listpositionthree.remove(n);
                         }
                         Log.i("quchong", "选框listpositionthree:删除之后的 " + listpositionthree);
-                        getBitmapPositiontwo(listpositionthree, position, 1);
+                        getBitmapPositiontwo(new ArrayList<>(listpositionthree), position, 1);
                         listpositionthree.clear();
                     }
                 }else {
@@ -333,7 +333,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             for (int k = baseidListnamenumbersum.size() - 1; k >= 0; k--) {
                                 listpositiontwo.add(listpositionone.get(baseidListnamenumbersum.get(k)));
                             }
-                            getBitmapPositiontwo(listpositiontwo, position, 2);
+                            getBitmapPositiontwo(new ArrayList<>(listpositiontwo), position, 2);
                             listpositiontwo.clear();
                         } else {
                             Log.i("quchong", "选框listpositionone:没添加之前的 " + listpositionone);
@@ -344,7 +344,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 listpositionthree.remove(n);
                             }
                             Log.i("quchong", "选框listpositionthree:删除之后的 " + listpositionthree);
-                            getBitmapPositiontwo(listpositionthree, position, 1);
+                            getBitmapPositiontwo(new ArrayList<>(listpositionthree), position, 1);
                             listpositionthree.clear();
                         }
                         numberss++;

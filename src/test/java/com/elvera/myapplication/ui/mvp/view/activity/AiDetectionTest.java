@@ -22,6 +22,9 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvera.myapplication.R;
 import com.elvera.myapplication.TestSupport;
@@ -30,6 +33,7 @@ import com.elvera.myapplication.bean.ConsequenceBase;
 import com.elvera.myapplication.utils.FavouriteBoolean;
 import com.otaliastudios.cameraview.CameraView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,11 @@ public class AiDetectionTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_NETWORK_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
     }
 
     private Uri picture(String name, int background, int... cellColours) throws Exception {
@@ -192,6 +201,8 @@ public class AiDetectionTest {
     @Test
     public void cardTapsOutlineAndRankTheTappedCardsBoxes() throws Exception {
         // Boxes 特应性皮炎, 荨麻疹, 湿疹, 湿疹, 寻常型银屑病: the repeat is dropped, leaving a card for each name.
+        // No memory cache: each card tap's picture then arrives after the tap has returned
+        Glide.init(app, new GlideBuilder().setDefaultRequestOptions(RequestOptions.skipMemoryCacheOf(true)));
         ComActivity com = detect(picture("normal-repeat", NORMAL, 0, Color.BLUE, 1, Color.YELLOW, 2, Color.RED,
                 3, Color.RED, 4, Color.GREEN));
         TestSupport.waitUntil("the cards", () -> cards(com).size() == 4);
