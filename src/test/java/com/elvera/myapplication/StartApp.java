@@ -37,7 +37,7 @@ public class StartApp {
         TextView count = activity.findViewById(R.id.text_count);
         TestSupport.waitUntil("the home tab's data", () -> grid.getAdapter() != null
                 && grid.getAdapter().getItemCount() > 0 && count.getText().length() > 0);
-        TestSupport.waitUntil("a moment for the pictures", new Deadline(1500));
+        TestSupport.idleFor(1500);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -46,18 +46,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + file.getAbsolutePath());
-    }
-
-    private static final class Deadline implements java.util.function.BooleanSupplier {
-        private final long end;
-
-        Deadline(long millis) {
-            end = System.currentTimeMillis() + millis;
-        }
-
-        @Override
-        public boolean getAsBoolean() {
-            return System.currentTimeMillis() > end;
-        }
     }
 }

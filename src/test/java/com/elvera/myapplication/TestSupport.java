@@ -36,4 +36,10 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
+
+    /** Runs the main looper, and lets other threads work, for the given time. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil("the time", () -> System.currentTimeMillis() > end);
+    }
 }

@@ -2,6 +2,7 @@ package com.elvera.myapplication.ui.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,13 @@ import com.elvera.myapplication.R;
 import com.elvera.myapplication.TestSupport;
 import com.elvera.myapplication.bean.BeanCom;
 import com.elvera.myapplication.bean.ConsequenceBase;
+import com.elvera.myapplication.utils.DataFactory;
 import com.elvera.myapplication.utils.FavouriteBoolean;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -177,6 +186,30 @@ public class AiDetectionTest {
         assertNotEquals(facing, view.getFacing());
         camera.findViewById(R.id.camera_goback).performClick();
         started(camera, ActivitypPixiaob.class);
+    }
+
+    @Test
+    public void eachCaptureIsCroppedSavedAndOpensComActivityOnce() throws Exception {
+        CameraActivity camera = camera(1);
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Constructor<PictureResult.Stub> constructor = PictureResult.Stub.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        for (int shot = 0; shot < 2; shot++) {
+            FavouriteBoolean.pathtask = null;
+            camera.findViewById(R.id.camera_capture_button).performClick();
+            // The camera engine hands over the taken picture, as a device's would.
+            PictureResult.Stub stub = constructor.newInstance();
+            stub.data = Files.readAllBytes(new File(picture(900, "shot", NORMAL, 4, Color.RED).getPath()).toPath());
+            stub.size = new Size(900, 600);
+            stub.format = PictureFormat.JPEG;
+            ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(stub);
+            started(camera, ComActivity.class);
+            TestSupport.idleFor(300);
+            assertNull("one start a shot", shadowOf(camera).getNextStartedActivity());
+            assertEquals(DataFactory.INSTANCE.getBmp().getWidth(), DataFactory.INSTANCE.getBmp().getHeight());
+            assertTrue(new File(FavouriteBoolean.pathtask).isFile());
+        }
     }
 
     @Test
