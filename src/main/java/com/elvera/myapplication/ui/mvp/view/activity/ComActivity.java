@@ -1774,25 +1774,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                         stringStringHashMaps.put(str, hashMap.get(str));
                                     }
                                 }
-                                List<Map.Entry<String, Double>> arrayList = new ArrayList<>(stringStringHashMaps.entrySet());
-                                Log.i("quchong", "排序之前的map" + stringStringHashMaps);
-                                // Orders entries by value, highest first.
-                                Collections.sort(arrayList, new Comparator<Map.Entry<String, Double>>() {
-                                    @Override
-                                    public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
-                                        return entry2.getValue().compareTo(entry.getValue());
-                                    }
-                                });
-                                for (Map.Entry<String, Double> entry : arrayList) {
-                                    Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
-                                    if (astr < 8) {
-                                        astr++;
-                                        strnext.add(entry.getKey());
-                                        strduoble.add(entry.getValue());
-                                    }
-                                }
-                                FavouriteBoolean.strnext = strnext;
-                                FavouriteBoolean.strdouble = strduoble;
+                                rankScores(stringStringHashMaps);
                             }
                             image.setImageBitmap(createBitmap);
 
@@ -1914,6 +1896,31 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
+     * Ranks the scores, highest first, into strnext and strduoble while astr is below eight, and
+     * hands the ranking to the matching and ActivityProsecution through FavouriteBoolean.
+     */
+    private void rankScores(Map<String, Double> scores) {
+        List<Map.Entry<String, Double>> entries = new ArrayList<>(scores.entrySet());
+        Log.i("quchong", "排序之前的map" + scores);
+        Collections.sort(entries, new Comparator<Map.Entry<String, Double>>() {
+            @Override
+            public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
+                return entry2.getValue().compareTo(entry.getValue());
+            }
+        });
+        for (Map.Entry<String, Double> entry : entries) {
+            if (astr < 8) {
+                Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
+                astr++;
+                strnext.add(entry.getKey());
+                strduoble.add(entry.getValue());
+            }
+        }
+        FavouriteBoolean.strnext = strnext;
+        FavouriteBoolean.strdouble = strduoble;
+    }
+
+    /**
      * Outlines box i (numbers 1) or every box (numbers 2) of the given list on the whole picture in
      * image, ranks the scores into strnext and strduoble, re-encodes the picture for the result,
      * and redraws card i's box (listposition keeps one box a card once the repeats are dropped) in
@@ -1959,25 +1966,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 paint.setColor(listcolors.get(i));
                                 canvas.drawRect(rect, paint);
                                 HashMap<String, Double> hashMap = onetops.get(listpositionone.indexOf(list));
-                                List<Map.Entry<String, Double>> arrayList = new ArrayList<>(hashMap.entrySet());
-                                // Orders entries by value, highest first.
-                                Collections.sort(arrayList, new Comparator<Map.Entry<String, Double>>() {
-                                    @Override
-                                    public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
-                                        return entry2.getValue().compareTo(entry.getValue());
-                                    }
-                                });
-                                for (Map.Entry<String, Double> entry : arrayList) {
-                                    // astr, set back to zero above, keeps the ranking to eight.
-                                    if (astr < 8) {
-                                        Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
-                                        astr++;
-                                        strnext.add(entry.getKey());
-                                        strduoble.add(entry.getValue());
-                                    }
-                                }
-                                FavouriteBoolean.strnext = strnext;
-                                FavouriteBoolean.strdouble = strduoble;
+                                // astr, set back to zero above, keeps the ranking to eight.
+                                rankScores(hashMap);
                             } else if (numbers == 2) {
                                 for (List<Integer> list2 : position) {
                                     Rect rect2 = scaled(list2, resource, 0);
@@ -1994,24 +1984,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                         stringStringHashMaps.put(str, hashMap2.get(str));
                                     }
                                 }
-                                List<Map.Entry<String, Double>> arrayList2 = new ArrayList<>(stringStringHashMaps.entrySet());
-                                Log.i("quchong", "排序之前的map" + stringStringHashMaps);
-                                Collections.sort(arrayList2, new Comparator<Map.Entry<String, Double>>() {
-                                    @Override
-                                    public int compare(Map.Entry<String, Double> entry, Map.Entry<String, Double> entry2) {
-                                        return entry2.getValue().compareTo(entry.getValue());
-                                    }
-                                });
-                                for (Map.Entry<String, Double> entry2 : arrayList2) {
-                                    Log.i("quchong", "排序之后的map姓名：" + entry2.getKey() + "--年龄：" + entry2.getValue());
-                                    if (astr < 8) {
-                                        astr++;
-                                        strnext.add(entry2.getKey());
-                                        strduoble.add(entry2.getValue());
-                                    }
-                                }
-                                FavouriteBoolean.strnext = strnext;
-                                FavouriteBoolean.strdouble = strduoble;
+                                rankScores(stringStringHashMaps);
                             }
                             image.setImageBitmap(createBitmap);
                             // base receives its own copy, separate from the bitmap shown in image.
