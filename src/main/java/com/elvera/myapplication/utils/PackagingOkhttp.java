@@ -83,44 +83,18 @@ public class PackagingOkhttp {
      * SkinTypeResultFailing (not ready yet, or no reply), after which the caller polls again.
      */
     public void getSkinTypeRresult(String taskId, final CallBackMethod callBackMethod) {
-        enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/type/" + taskId), new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                callBackMethod.SkinTypeResultFailing(String.valueOf(e));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
-                if (getCode(body) == 0) {
-                    callBackMethod.SkinTypeResultSucceed(body);
-                } else {
-                    callBackMethod.SkinTypeResultFailing(body);
-                }
-            }
-        });
+        enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/type/" + taskId),
+                callBackMethod::SkinTypeResultSucceed,
+                callBackMethod::SkinTypeResultFailing);
     }
 
     /**
      * GET skin/question: QuestionCallBakcSucceed with the reply, else QuestionCallBakcFailing.
      */
     public void getQuestion(final CallBackMethod callBackMethod) {
-        enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/question"), new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                callBackMethod.QuestionCallBakcFailing(String.valueOf(e));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
-                if (getCode(body) == 0) {
-                    callBackMethod.QuestionCallBakcSucceed(body);
-                } else {
-                    callBackMethod.QuestionCallBakcFailing(body);
-                }
-            }
-        });
+        enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/question"),
+                callBackMethod::QuestionCallBakcSucceed,
+                callBackMethod::QuestionCallBakcFailing);
     }
 
     /**
@@ -128,25 +102,38 @@ public class PackagingOkhttp {
      * SkinQuestionCallBakcFailing.
      */
     public void getSurveyObservation(RequestBody requestBody, final CallBackMethod callBackMethod) {
-        enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/survey").post(requestBody), new Callback() {
+        enqueue(new Request.Builder().url(Tokens.NINEUrl + "skin/survey").post(requestBody),
+                callBackMethod::SkinQuestionCallBakcSucceed,
+                callBackMethod::SkinQuestionCallBakcFailing);
+    }
+
+    private void enqueue(Request.Builder builder, Callback callback) {
+        client.newCall(builder.addHeader("Authorization", Tokens.TOKEN).build()).enqueue(callback);
+    }
+
+    /**
+     * Hands a reply with code 0 to succeed; any other reply, or the failure, to failing.
+     */
+    private void enqueue(Request.Builder builder, final Answer succeed, final Answer failing) {
+        enqueue(builder, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callBackMethod.SkinQuestionCallBakcFailing(String.valueOf(e));
+                failing.on(String.valueOf(e));
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 if (getCode(body) == 0) {
-                    callBackMethod.SkinQuestionCallBakcSucceed(body);
+                    succeed.on(body);
                 } else {
-                    callBackMethod.SkinQuestionCallBakcFailing(body);
+                    failing.on(body);
                 }
             }
         });
     }
 
-    private void enqueue(Request.Builder builder, Callback callback) {
-        client.newCall(builder.addHeader("Authorization", Tokens.TOKEN).build()).enqueue(callback);
+    private interface Answer {
+        void on(String reply);
     }
 }
