@@ -5,11 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.elvera.stubserver.StubServer;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /** Shared by the screens' tests: the stand-in server, and waiting for the app's network work. */
 public final class TestSupport {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
     private TestSupport() {
     }
 
@@ -41,5 +51,14 @@ public final class TestSupport {
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitUntil("the time", () -> System.currentTimeMillis() > end);
+    }
+
+    /** The stand-in server's JSON reply to a request that the test makes as the app would. */
+    public static JsonObject call(Request.Builder request) {
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -20,7 +20,6 @@ import com.elvera.myapplication.TestSupport;
 import com.elvera.myapplication.utils.FavouriteBoolean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +40,6 @@ import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -53,7 +51,6 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityProsecutionTest {
     private static final String API = "https://api.example/goApi/v1/";
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final int[] GRIDS = {R.id.recucceph_one, R.id.recucceph_one_two, R.id.recucceph_one_three,
             R.id.recucceph_one_four, R.id.recucceph_one_five, R.id.recucceph_one_six, R.id.recucceph_one_seven};
     private static final int[] HEADERS = {R.id.Linear_prosecution_visible, R.id.Linear_prosecution_visible_two,
@@ -211,11 +208,11 @@ public class ActivityProsecutionTest {
             ImageIO.write(picture, "png", png);
             RequestBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
                     "photo.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build();
-            JsonObject task = call(new Request.Builder().url(API + "examine").post(upload)).getAsJsonObject("data");
+            JsonObject task = TestSupport.call(new Request.Builder().url(API + "examine").post(upload)).getAsJsonObject("data");
             String poll = "{\"recordId\":" + task.get("recordId") + ",\"taskId\":" + task.get("taskId") + "}";
             JsonObject reply;
             do {
-                reply = call(new Request.Builder().url(API + "examine/task")
+                reply = TestSupport.call(new Request.Builder().url(API + "examine/task")
                         .post(RequestBody.create(MediaType.parse("application/json"), poll)));
             } while (reply.get("code").getAsInt() == 60005);
             JsonObject detection = reply.getAsJsonObject("data");
@@ -313,12 +310,6 @@ public class ActivityProsecutionTest {
     }
 
     private static JsonElement get(String path) throws Exception {
-        return call(new Request.Builder().url(API + path)).get("data");
-    }
-
-    private static JsonObject call(Request.Builder request) throws Exception {
-        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return TestSupport.call(new Request.Builder().url(API + path)).get("data");
     }
 }

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvera.myapplication.R;
 import com.elvera.myapplication.TestSupport;
 import com.elvera.myapplication.utils.FavouriteBoolean;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.youth.banner.Banner;
 
 import org.junit.Before;
@@ -28,25 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitypPixiaobTest {
     private static final String BASE = "https://api.example/goApi/v1/";
-    private final OkHttpClient client = new OkHttpClient();
 
     @Before
     public void setUp() {
         TestSupport.startServer();
-    }
-
-    private JsonObject call(Request request) throws Exception {
-        try (Response response = client.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
     }
 
     private ActivitypPixiaob launch(Intent intent) {
@@ -63,10 +52,10 @@ public class ActivitypPixiaobTest {
         RequestBody picture = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", "a.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1}))
                 .build();
-        call(new Request.Builder().url(BASE + "examine").post(picture).build());
-        int records = call(new Request.Builder().url(BASE + "statistics").build())
+        TestSupport.call(new Request.Builder().url(BASE + "examine").post(picture));
+        int records = TestSupport.call(new Request.Builder().url(BASE + "statistics"))
                 .getAsJsonObject("data").get("checkCount").getAsInt();
-        String firstName = call(new Request.Builder().url(BASE + "disease").build()).getAsJsonObject("data")
+        String firstName = TestSupport.call(new Request.Builder().url(BASE + "disease")).getAsJsonObject("data")
                 .getAsJsonArray("disease").get(0).getAsJsonObject().get("name").getAsString();
 
         ActivitypPixiaob activity = launch(new Intent());
@@ -83,7 +72,7 @@ public class ActivitypPixiaobTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityDetailPage.class.getName(), detail.getComponent().getClassName());
-        assertEquals(call(new Request.Builder().url(BASE + "disease").build()).getAsJsonObject("data")
+        assertEquals(TestSupport.call(new Request.Builder().url(BASE + "disease")).getAsJsonObject("data")
                 .getAsJsonArray("disease").get(0).getAsJsonObject().get("diseaseId").getAsInt(),
                 detail.getIntExtra("id", -1));
 

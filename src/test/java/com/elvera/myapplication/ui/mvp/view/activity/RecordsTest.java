@@ -28,7 +28,6 @@ import com.elvera.myapplication.ui.mvp.view.activity.skiptype.SkinTypeTwoActivit
 import com.elvera.myapplication.utils.DeleteDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,10 +50,8 @@ import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Issue 9: the records menu (ActivityReport), the detection records (ActivityMyeasmine) and the
@@ -66,7 +63,6 @@ import okhttp3.Response;
 public class RecordsTest {
     private static final String BASE = "https://api.example/goApi/v1/";
     private static final String RANKED = "\"湿疹\":[0.9,3],\"荨麻疹\":[0.5,2],\"体癣\":[0.2,1]";
-    private final OkHttpClient http = new OkHttpClient();
 
     @Before
     public void setUp() {
@@ -366,11 +362,7 @@ public class RecordsTest {
 
     /** The server's reply to one request, made from the test as the app makes it. */
     private JsonObject call(String method, String path, RequestBody body) {
-        try (Response response = http.newCall(new Request.Builder().url(BASE + path).method(method, body).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.call(new Request.Builder().url(BASE + path).method(method, body));
     }
 
     private JsonObject json(String method, String path, String json) {

@@ -31,7 +31,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +47,6 @@ import java.time.Duration;
 import java.util.Base64;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -75,18 +73,13 @@ public class SkinTypeTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         String json = "{\"faces\":[[]],\"pics\":[\"" + Base64.getEncoder().encodeToString(png.toByteArray()) + "\"]}";
-        JsonObject reply = call(new Request.Builder().url(BASE + "skin/type")
+        JsonObject reply = TestSupport.call(new Request.Builder().url(BASE + "skin/type")
                 .post(RequestBody.create(MediaType.parse("application/json"), json)));
         String task = at(reply, "data.taskId");
         do {
-            reply = call(new Request.Builder().url(BASE + "skin/type/" + task));
+            reply = TestSupport.call(new Request.Builder().url(BASE + "skin/type/" + task));
         } while (!at(reply, "code").equals("0"));
         return reply;
-    }
-
-    private static JsonObject call(Request.Builder request) throws Exception {
-        return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string())
-                .getAsJsonObject();
     }
 
     /** The value at a dotted path such as "healthStatus.0.disease.1.name". */
