@@ -287,9 +287,9 @@ public class ActivityConsequence extends AppCompatActivity {
                 // This is the adapter's backing list. It is filled on the network thread, but the
                 // adapter is told only later, on the main thread.
                 outDataBeanList.addAll(consequenceDataBeans);
-                // The first item's priority decides the recordType 2 branch. The data list must
-                // hold at least one item.
-                int priority = consequenceDataBeans.get(0).getPriority();
+                // The first item's priority decides the recordType 2 branch. A record with no
+                // result rows (an unreadable or reshot picture) has none, and an empty grid.
+                int priority = consequenceDataBeans.isEmpty() ? 0 : consequenceDataBeans.get(0).getPriority();
                 //判断几个疾病
                 if (recordType == 0) {
                     // Gives one "低" per returned item.

@@ -250,8 +250,6 @@ class CameraActivity : AppCompatActivity() {
                             val width = bitmap.width
                             val height = bitmap.height
                             Log.e("bmp", "width " + width + " height " + height);
-                            // Only non-square captures are cropped: a square bitmap matches
-                            // neither branch, so DataFactory.bmp keeps whatever it held before.
                             if (width > height) {
                                 // Landscape crop is an i×i square taken from the top edge. For
                                 // example, with width 1920, height 1080 and dip2px(32F) returning
@@ -264,9 +262,9 @@ class CameraActivity : AppCompatActivity() {
                                 Log.e("bmp", "y1 " + y1 + " x1 " + x1);
                                 val matrix = Matrix()
                                 DataFactory.bmp = Bitmap.createBitmap(bitmap, x1, 0, i, i, matrix, false)
-                            } else if (width < height) {
-                                // Portrait crop is an i×i square centred vertically and inset
-                                // dip2px(16F) from the left. For example, with width 1080, height
+                            } else {
+                                // Portrait and square crop is an i×i square centred vertically and
+                                // inset dip2px(16F) from the left. For example, with width 1080, height
                                 // 1920 and dip2px returning 96 and 48: i = 984, y2 = 960 - 492 =
                                 // 468, and x runs from 48 to 1032, leaving a 48 px margin on each
                                 // side.

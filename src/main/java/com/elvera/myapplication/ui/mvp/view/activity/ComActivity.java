@@ -203,6 +203,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         }
 
         Log.i("md5Decode", "onResponse 1 执行了");
+        // A new detection starts without the last one's ranking.
+        FavouriteBoolean.strnext = null;
+        FavouriteBoolean.strdouble = null;
         initView();
     }
 

@@ -2,6 +2,7 @@ package com.elvera.myapplication.ui.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -195,18 +197,21 @@ public class AiDetectionTest {
         callbacks.setAccessible(true);
         Constructor<PictureResult.Stub> constructor = PictureResult.Stub.class.getDeclaredConstructor();
         constructor.setAccessible(true);
-        for (int shot = 0; shot < 2; shot++) {
+        // A wide shot, then a square one: each is cropped anew.
+        for (int width : new int[]{900, 600}) {
             FavouriteBoolean.pathtask = null;
+            Bitmap before = DataFactory.INSTANCE.getBmp();
             camera.findViewById(R.id.camera_capture_button).performClick();
             // The camera engine hands over the taken picture, as a device's would.
             PictureResult.Stub stub = constructor.newInstance();
-            stub.data = Files.readAllBytes(new File(picture(900, "shot", NORMAL, 4, Color.RED).getPath()).toPath());
-            stub.size = new Size(900, 600);
+            stub.data = Files.readAllBytes(new File(picture(width, "shot", NORMAL, 4, Color.RED).getPath()).toPath());
+            stub.size = new Size(width, 600);
             stub.format = PictureFormat.JPEG;
             ((CameraEngine.Callback) callbacks.get(camera.findViewById(R.id.camera_view))).dispatchOnPictureTaken(stub);
             started(camera, ComActivity.class);
             TestSupport.idleFor(300);
             assertNull("one start a shot", shadowOf(camera).getNextStartedActivity());
+            assertNotSame(before, DataFactory.INSTANCE.getBmp());
             assertEquals(DataFactory.INSTANCE.getBmp().getWidth(), DataFactory.INSTANCE.getBmp().getHeight());
             assertTrue(new File(FavouriteBoolean.pathtask).isFile());
         }
@@ -274,6 +279,10 @@ public class AiDetectionTest {
 
     @Test
     public void skinDiseaseBelowPointNineContinuesToTheQuestions() throws Exception {
+        // An earlier check's card tap left its ranking; this new check does not hand it on.
+        ArrayList<String> earlier = new ArrayList<>(List.of("寻常疣"));
+        FavouriteBoolean.strnext = earlier;
+        FavouriteBoolean.strdouble = new ArrayList<>(List.of(0.8));
         ComActivity com = detect(picture("disease-one", DISEASED, 4, Color.RED));
         TestSupport.waitUntil("the box", () -> !cards(com).isEmpty());
         Button button = com.findViewById(R.id.button_goback);
@@ -283,6 +292,7 @@ public class AiDetectionTest {
         Intent intent = started(com, ActivityProsecution.class);
         assertEquals(FavouriteBoolean.recordId, intent.getIntExtra("recordId", 0));
         assertEquals(1, intent.getIntExtra("multi", 0));
+        assertNotSame(earlier, FavouriteBoolean.strnext);
         assertEquals("湿疹", FavouriteBoolean.out_name.get(0));
         assertTrue(FavouriteBoolean.out_double.get(0) < 0.9);
     }

@@ -251,6 +251,27 @@ public class RecordsTest {
         }
     }
 
+    // A record with no result rows (an unreadable or reshot picture) shows its picture and an
+    // empty grid; its reply handler throws nothing.
+    @Test
+    public void recordWithoutResultRowsShowsAnEmptyGrid() throws IOException {
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            ActivityConsequence page = Robolectric.buildActivity(ActivityConsequence.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ActivityConsequence.class)
+                            .putExtra("id", upload()).putExtra("apagea", 2)).setup().get();
+            ImageView picture = page.findViewById(R.id.image_photograph);
+            TestSupport.waitUntil("the record's picture", () -> picture.getDrawable() != null);
+            TestSupport.idleFor(500);
+            assertEquals("[]", thrown.toString());
+            assertEquals(0, ((RecyclerView) page.findViewById(R.id.recyc_consequence)).getAdapter().getItemCount());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+    }
+
     // The enlarged picture closed with Back opens again on the next tap.
     @Test
     public void enlargedPictureClosedWithBackOpensAgain() throws IOException {
