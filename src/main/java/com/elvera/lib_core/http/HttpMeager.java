@@ -36,9 +36,9 @@ public class HttpMeager {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs headers and full request and response bodies of every call.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().readTimeout(2000L, TimeUnit.MINUTES)
-                .writeTimeout(2000L, TimeUnit.MINUTES)//写入时间
-                .connectTimeout(2000L, TimeUnit.MINUTES)
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().readTimeout(2000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(2000L, TimeUnit.MILLISECONDS)//写入时间
+                .connectTimeout(2000L, TimeUnit.MILLISECONDS)
                 .addInterceptor(httpLoggingInterceptor).build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)

@@ -23,9 +23,11 @@ public class CinsequenceAdapter extends BaseQuickAdapter<ConsequenceBase.DataBea
     // The item's position indexes the priority label lists.
     int index = getItemPosition(item);
     ImageView imageView = helper.getView(R.id.image_bingtu);
-    // A null path skips the load, so a reused ImageView keeps its earlier image.
+    // A null path clears the image that a reused ImageView showed.
     if (item.getOssPath() != null) {
       Glide.with(getContext()).load(item.getOssPath()).into(imageView);
+    } else {
+      Glide.with(getContext()).clear(imageView);
     }
     helper.setText(R.id.text_bingci, item.getName());
     //优先级

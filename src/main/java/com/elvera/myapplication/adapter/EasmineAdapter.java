@@ -21,13 +21,19 @@ public class EasmineAdapter extends BaseQuickAdapter<BaseExamine.DataBean, BaseV
         // Keeps characters 0 to 10 of diagnosisTime. A null value or one shorter than 11
         // characters throws.
         String substring = item.getDiagnosisTime().substring(0, 11);
-        // A null description leaves the previous row's text in a reused holder.
+        // A null description clears the text that a reused holder showed.
         if (item.getDescription() != null) {
             helper.setText(R.id.text_zhusu, item.getDescription());
+        } else {
+            helper.setText(R.id.text_zhusu, "");
         }
         helper.setText(R.id.easmine_text_assignTime, substring);
 
-        // Shows only the first picture. An empty or null picturePath list throws.
-        Glide.with(getContext()).load(item.getPicturePath().get(0)).into((ImageView) helper.getView(R.id.easmine_text_picturePath));
+        // Shows only the first picture; a record without pictures shows none.
+        if (item.getPicturePath() != null && item.getPicturePath().size() > 0) {
+            Glide.with(getContext()).load(item.getPicturePath().get(0)).into((ImageView) helper.getView(R.id.easmine_text_picturePath));
+        } else {
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.easmine_text_picturePath));
+        }
     }
 }

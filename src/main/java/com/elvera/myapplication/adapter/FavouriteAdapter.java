@@ -20,15 +20,18 @@ public class FavouriteAdapter extends BaseQuickAdapter<BaseFavoourite.DataBean, 
   protected void convert(BaseViewHolder helper, BaseFavoourite.DataBean item) {
     helper.setText(R.id.favouriter_text_name, item.getName());
     LinearLayout layout = helper.getView(R.id.visible_layout);
-    // A null ename leaves the previous row's text in a reused holder.
+    // A null ename clears the text that a reused holder showed.
     if (item.getEname() != null) {
       helper.setText(R.id.favouriter_text_ename, item.getEname());
+    } else {
+      helper.setText(R.id.favouriter_text_ename, "");
     }
-    // oname must not be null. visible_layout is only ever made visible here and never hidden
-    // again.
+    // oname must not be null. A reused holder hides visible_layout for an empty oname.
     if (item.getOname().length() != 0) {
       helper.setText(R.id.favouriter_text_oname, item.getOname());
       layout.setVisibility(View.VISIBLE);
+    } else {
+      layout.setVisibility(View.GONE);
     }
   }
 }

@@ -31,10 +31,10 @@ public class GetUuid extends AppCompatActivity {
 
         long id = androidID.hashCode();
 
-        // The ANDROID_ID hash fills the most significant half. The least significant half ORs the
-        // IMEI hash, shifted up 32 bits, with the SIM serial hash; hashes 1 and 2 give
-        // 0x0000000100000002.
-        UUID uuid = new UUID(id, ((long) szImel.hashCode() << 32) | szId.hashCode());
+        // The ANDROID_ID hash fills the most significant half. The least significant half holds
+        // the IMEI hash in its upper 32 bits and the SIM serial hash in its lower 32 bits; hashes
+        // 1 and 2 give 0x0000000100000002.
+        UUID uuid = new UUID(id, ((long) szImel.hashCode() << 32) | (szId.hashCode() & 0xffffffffL));
         uniqueId = uuid.toString();
 
         Log.e("buriedpoint", "uniqueId" + uniqueId);
@@ -51,13 +51,13 @@ public class GetUuid extends AppCompatActivity {
         ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         ApplicationInfo applicationInfo = getApplicationInfo();
 
-        // 只检查第一个运行中的进程
+        // 检查每一个运行中的进程
         Iterator<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses().iterator();
-        if (appProcesses.hasNext()) {
+        while (appProcesses.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningProcess = appProcesses.next();
             if (runningProcess.processName != null && runningProcess.processName.equals(applicationInfo.processName)) {
-                // When the first process is not this application's, uid keeps its previous value,
-                // which is 0 if it was never set.
+                // When no process is this application's, uid keeps its previous value, which is 0
+                // if it was never set.
                 uid = runningProcess.uid;
                 Log.e("buriedpoint", "runningProcess" + runningProcess.uid);
             }

@@ -4,15 +4,15 @@ import com.elvera.lib_core.mvp.model.IModel;
 import com.elvera.lib_core.mvp.view.IView;
 import com.elvera.myapplication.bean.Baseinfo;
 
-import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
- * Unlike the other contracts, requestLogin receives an Observable rather than an Observer.
+ * Like the other contracts, requestLogin hands its result to an Observer.
  */
 public interface LoginContract {
 
     interface model extends IModel{
-        void requestLogin(String s, Observable<Baseinfo> o);
+        void requestLogin(String s, Observer<Baseinfo> o);
     }
 
     interface view extends IView{

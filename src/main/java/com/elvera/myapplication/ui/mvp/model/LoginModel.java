@@ -6,7 +6,7 @@ import com.elvera.myapplication.bean.Baseinfo;
 import com.elvera.myapplication.ui.mvp.contract.LoginContract;
 import com.elvera.myapplication.wxapi.Api;
 
-import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginModel extends BaseModel implements LoginContract.model {
 
     @Override
-    public void requestLogin(String openid, Observable<Baseinfo> observer) {
+    public void requestLogin(String openid, Observer<Baseinfo> observer) {
         // The request is subscribed as soon as requestLogin is called, with network work on the io
         // scheduler.
         HttpMeager.getInstance().getRetrofit().create(Api.class).baseLogin(openid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(observer);
     }
 
 }

@@ -30,6 +30,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.model, Fee
             public void onNext(BaseFeedback baseGuide) {
                 view.getTypes();
                 view.getContent();
+                view.showToast();
             }
 
             @Override

@@ -9,6 +9,7 @@ import com.elvera.myapplication.bean.StatisticsBean;
 import com.elvera.myapplication.ui.mvp.contract.ListContract;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -16,8 +17,17 @@ import io.reactivex.disposables.Disposable;
  * result goes to its own view method.
  */
 public class LiatPresenter extends BasePresenter<ListContract.model, ListContract.view> {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public LiatPresenter(ListContract.model model, ListContract.view view) {
         super(model, view);
+    }
+
+    @Override
+    public void destory() {
+        super.destory();
+        // Replies after the screen is gone no longer reach its view.
+        disposables.dispose();
     }
 
     /**
@@ -28,7 +38,7 @@ public class LiatPresenter extends BasePresenter<ListContract.model, ListContrac
         model.requestList(new Observer<BaseList>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -53,7 +63,7 @@ public class LiatPresenter extends BasePresenter<ListContract.model, ListContrac
         model.requestStatistics(new Observer<StatisticsBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -80,7 +90,7 @@ public class LiatPresenter extends BasePresenter<ListContract.model, ListContrac
         model.requestBaseBanners(new Observer<BaseBanner>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override

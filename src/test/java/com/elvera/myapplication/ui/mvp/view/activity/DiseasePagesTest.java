@@ -148,6 +148,27 @@ public class DiseasePagesTest {
     }
 
     @Test
+    public void followsRowsBoundAgainShowOnlyTheirOwnOtherNames() {
+        for (int id = 1; id <= 10; id++) {
+            server("POST", "favorite/" + id);
+        }
+        Intent fromMy = new Intent(RuntimeEnvironment.getApplication(), ActivityFavourite.class);
+        RecyclerView rows = Robolectric.buildActivity(ActivityFavourite.class, fromMy).setup().get().findViewById(R.id.recyclerView_favourite);
+        TestSupport.waitUntil("ten follows", () -> rows.getAdapter().getItemCount() == 10);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 150);
+        for (int step = -30; step < 30; step++) {
+            rows.scrollBy(0, step < 0 ? 100 : -100);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                boolean none = ((TextView) row.findViewById(R.id.favouriter_text_name)).getText().toString().equals("接触性皮炎");
+                assertEquals(none, row.findViewById(R.id.visible_layout).getVisibility() == View.GONE);
+            }
+        }
+    }
+
+    @Test
     public void searchListsMatchesOpensOneAndCancels() {
         Intent fromHome = new Intent(RuntimeEnvironment.getApplication(), ActivitySearch.class);
         ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class, fromHome).setup().get();
