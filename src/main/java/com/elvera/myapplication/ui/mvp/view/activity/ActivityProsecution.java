@@ -1630,9 +1630,9 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 .build();
 
         // Builds a quoted, comma-separated list of at most eight names. It uses out_name when
-        // tops_key is null and multi is 1, and tops_key otherwise. Names A and B give "A","B", and
-        // the trailing comma is cut below.
-        if (tops_key == null && multi == 1) {
+        // tops_key is null, and tops_key otherwise. Names A and B give "A","B", and the trailing
+        // comma is cut below.
+        if (tops_key == null) {
             if (out_name != null) {
                 for (int i = 0; i < out_name.size(); i++) {
                     if (out < 8) {
@@ -2116,6 +2116,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("TAG", "onFailure: " + e);
+                requestFailed();
             }
 
             @Override
@@ -2248,7 +2249,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             public void onFailure(Call call, IOException e) {
 
                 Log.i("TAG", "onFailure: " + e);
-
+                requestFailed();
             }
 
             @Override
@@ -2288,7 +2289,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             public void onFailure(Call call, IOException e) {
 
                 Log.i("TAG", "onFailure: " + e.getMessage());
-
+                requestFailed();
             }
 
             @Override
@@ -2435,7 +2436,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             public void onFailure(Call call, IOException e) {
 
                 Log.i("TAG", "onFailure: " + e);
-
+                requestFailed();
             }
 
             @Override
@@ -2544,6 +2545,18 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     });
                 }
             }
+        });
+    }
+
+    /**
+     * A request of the result chain failed: says so and closes the screen, as the chain's other
+     * failures do. The answers are scored once, so the chain cannot run again here; the detection
+     * screen's button opens the questions anew.
+     */
+    private void requestFailed() {
+        handler.post(() -> {
+            Toast.makeText(ActivityProsecution.this, "网络状态不佳，请检查网络设置", Toast.LENGTH_SHORT).show();
+            finish();
         });
     }
 

@@ -360,6 +360,8 @@ class CameraActivity : AppCompatActivity() {
                     Log.e("test", "22222222222")
                     handler.post(object: Runnable{
                         override fun run() {
+                            // A screen already left shows no dialog.
+                            if (isFinishing) return
                             pxbDialog.dismiss()
                             pxbDialogtwo.show()
                         }
@@ -412,6 +414,7 @@ class CameraActivity : AppCompatActivity() {
                     // retries.
                     handler.postDelayed(object: Runnable{
                         override fun run() {
+                            if (isFinishing) return
                             if (failureCount <30) {
                                 failureCount +=1
                                 Log.i("QuestionActivitys", "onClick:response失败 $failureCount response$response")
@@ -507,6 +510,7 @@ class CameraActivity : AppCompatActivity() {
             if (cursor != null && cursor.moveToFirst()) {
                 result = cursor.getString(cursor.getColumnIndexOrThrow(proj[0]))
             }
+            cursor?.close()
         } catch (e: Exception) {
             cursor?.close()
         }
@@ -525,9 +529,10 @@ class CameraActivity : AppCompatActivity() {
                 val imageId = arrayOf(split[1])
                 result = getFileRealPathFromApiLessThan19(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", imageId)
             } else if (isDownloadsDocument(uri)) {
-                // Downloads document ids are parsed as a Long; a non-numeric id throws
-                // NumberFormatException here.
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId))
+                // Numeric Downloads document ids name a public_downloads row; others (such as
+                // "msf:42" on newer devices) are read through the document uri itself.
+                val id = docId.toLongOrNull()
+                val contentUri = if (id == null) uri else ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id)
                 result = getFileRealPathFromApiLessThan19(context, contentUri, null, null)
             }
 
@@ -570,6 +575,8 @@ class CameraActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Pending posts and polling retries end with the screen.
+        handler.removeCallbacksAndMessages(null)
 
         // Dismisses the progress dialog so it does not outlive its activity window.
         if (pxbDialog != null) {

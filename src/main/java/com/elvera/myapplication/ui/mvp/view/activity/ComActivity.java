@@ -61,12 +61,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -684,6 +686,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
      * sets up the screen.
      */
     public void onokhttps(String taskId, Integer recordid, String ossPath) {
+        // A screen already left polls no more.
+        if (isFinishing()) {
+            return;
+        }
         Log.i("runxing", "taskid去请求算法数据recordId " + recordid + " taskId " + taskId);
         OkHttpClient okhttpclient = packagingOkhttp.getokhttpclient();
         // The JSON body is built by string concatenation, and taskId is placed between quotes
@@ -703,6 +709,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 //                网络请求超时
                 Log.i("TAG", "onFailure: " + e);
+                RequestTimeout();
             }
 
             @Override
@@ -862,7 +869,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             public void run() {
                                 // Sets up the screen by categoryPicture. "nature" draws no boxes.
                                 // "normal" and "skin_disease" branch on the box count and on
-                                // whether box names repeat.
+                                // whether box names repeat. A screen already left draws nothing.
+                                if (isFinishing()) {
+                                    return;
+                                }
                                 layPreview.setVisibility(View.GONE);
 
 //                                ===========================================健康皮肤检测==========================================
@@ -1005,7 +1015,6 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                         buttonGoback.setVisibility(View.GONE);
                                         layoutBitmap.setVisibility(View.GONE);
-                                        getBitmapPositionthree(listposition.get(0), 0);
                                     }
                                     // Same de-duplication as in the normal case: first occurrences
                                     // go into baseidListnametwo, repeat box indexes go into
@@ -1083,6 +1092,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                             Double value = toptwo.get(key);
                                             DecimalFormat decimalFormat = new DecimalFormat();
                                             decimalFormat.setMaximumFractionDigits(8);
+                                            decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
                                             Double aDouble = Double.valueOf(decimalFormat.format(new Double(value)));
                                             Log.i("jisuan", "ComActivity:检测页面top的key  " + key + " value " + aDouble);
                                             // DecimalFormat keeps at most eight fraction digits,
@@ -1123,6 +1133,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                                 Double value = toptwo.get(key);
                                                 DecimalFormat decimalFormat = new DecimalFormat();
                                                 decimalFormat.setMaximumFractionDigits(8);
+                                                decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
                                                 Double aDouble = Double.valueOf(decimalFormat.format(new Double(value)));
                                                 Log.i("jisuan", "ComActivity:检测页面top的key  " + key + " value " + aDouble);
                                                 if (doublenum < 8) {
@@ -1157,6 +1168,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                                 Double value = toptwo.get(key);
                                                 DecimalFormat decimalFormat = new DecimalFormat();
                                                 decimalFormat.setMaximumFractionDigits(8);
+                                                decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
                                                 Double aDouble = Double.valueOf(decimalFormat.format(new Double(value)));
                                                 Log.i("jisuan", "ComActivity:检测页面top的key  " + key + " value " + aDouble);
                                                 if (doublenum < 8) {
@@ -1319,6 +1331,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 //                网络请求超时
                 Log.i("TAG", "onFailure: " + e.getMessage());
+                RequestTimeout();
             }
 
             @Override
@@ -1498,6 +1511,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 //                网络请求超时
                 Log.i("TAG", "onFailure: " + e);
+                RequestTimeout();
             }
 
             @Override
@@ -1584,7 +1598,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
 //                网络请求超时
                 Log.i("quchong", "onFailure: " + e);
-
+                RequestTimeout();
             }
 
             @Override

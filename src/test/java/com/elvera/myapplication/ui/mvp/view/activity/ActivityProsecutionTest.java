@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvera.myapplication.R;
 import com.elvera.myapplication.TestSupport;
 import com.elvera.myapplication.utils.FavouriteBoolean;
+import com.elvera.myapplication.utils.PackagingOkhttp;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -190,6 +191,41 @@ public class ActivityProsecutionTest {
         TestSupport.waitUntil("a moment for a result request", () -> System.currentTimeMillis() > settle);
         assertTrue(ShadowToast.showedToast("检测失败"));
         assertFalse(ShadowToast.showedToast("检测失败，请您重新检测"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutATappedBoxsRankingItOpensAndANetworkFailureSaysSoAndCloses() throws Exception {
+        // Two boxes (multi 0) and no card's ranking handed on: the options are asked for the detection's names.
+        JsonObject detection = detect(RED, BLUE);
+        ActivityProsecution activity = start(detection, -1);
+        try {
+            offline(true);
+            activity.findViewById(R.id.text_ceph_skip).performClick();
+            assertClosesWithTheNetworkToast(activity);
+            offline(false);
+            // The network goes while the picture match is polled (its first poll answers 60005).
+            ActivityProsecution polling = start(detection, -1);
+            polling.findViewById(R.id.text_ceph_skip).performClick();
+            Thread.sleep(1500);
+            offline(true);
+            assertClosesWithTheNetworkToast(polling);
+        } finally {
+            offline(false);
+        }
+    }
+
+    private static final String PROXY_PORT = System.getProperty("https.proxyPort");
+
+    /** Cuts the app off the server (a closed proxy port, no pooled connections), or back on. */
+    private static void offline(boolean off) {
+        System.setProperty("https.proxyPort", off ? "1" : PROXY_PORT);
+        new PackagingOkhttp().getokhttpclient().connectionPool().evictAll();
+    }
+
+    private static void assertClosesWithTheNetworkToast(ActivityProsecution activity) {
+        TestSupport.waitUntil("the screen to close", activity::isFinishing);
+        assertEquals("网络状态不佳，请检查网络设置", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -11,12 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +61,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The AI self-check (issue 10): the camera screen, a picture picked from the album, its upload and
@@ -72,6 +77,8 @@ public class AiDetectionTest {
     private static final int DISEASED = Color.rgb(180, 110, 100);
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Locale locale = Locale.getDefault();
+    private ActivityController<ComActivity> comScreen;
 
     @Before
     public void setUp() {
@@ -84,6 +91,7 @@ public class AiDetectionTest {
     @After
     public void tearDown() {
         Glide.tearDown();
+        Locale.setDefault(locale);
     }
 
     private Uri picture(String name, int background, int... cellColours) throws Exception {
@@ -123,7 +131,8 @@ public class AiDetectionTest {
         camera.findViewById(R.id.button_photoalbum).performClick();
         Intent picker = shadowOf(camera).getNextStartedActivityForResult().intent;
         shadowOf(camera).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        return Robolectric.buildActivity(ComActivity.class, started(camera, ComActivity.class)).setup().get();
+        comScreen = Robolectric.buildActivity(ComActivity.class, started(camera, ComActivity.class)).setup();
+        return comScreen.get();
     }
 
     /** Picks the picture and waits for its detection. */
@@ -299,6 +308,8 @@ public class AiDetectionTest {
 
     @Test
     public void skinDiseaseCardTapsReplaceTheirCardAndRankThatBox() throws Exception {
+        // On a device whose numbers take a decimal comma.
+        Locale.setDefault(Locale.GERMANY);
         ComActivity com = detect(picture("disease-two", DISEASED, 0, Color.RED, 2, Color.BLUE));
         TestSupport.waitUntil("the cards", () -> cards(com).size() == 2);
         tapCard(com, 1);
@@ -338,6 +349,27 @@ public class AiDetectionTest {
         popup.getContentView().findViewById(R.id.popu_button_yes).performClick();
         started(com, CameraActivity.class);
         assertTrue(com.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheDetectionArrivesStopsItsPolling() throws Exception {
+        ComActivity com = pick(picture("left", NORMAL, 4, Color.RED));
+        com.findViewById(R.id.text_goback).performClick();
+        comScreen.pause().stop().destroy();
+        TestSupport.idleFor(2000);
+        assertEquals(View.VISIBLE, com.findViewById(R.id.lay_preview).getVisibility());
+    }
+
+    @Test
+    public void aDownloadsPictureWithANonNumericIdOpensTheDetection() throws Exception {
+        // Newer devices name a Downloads document "msf:<n>".
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        Uri uri = DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:42");
+        assertTrue(DocumentsContract.isDocumentUri(app, uri));
+        pick(uri);
     }
 
     @Test

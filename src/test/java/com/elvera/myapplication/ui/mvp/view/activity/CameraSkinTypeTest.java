@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,6 +46,7 @@ import java.nio.file.Files;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraSkinTypeTest {
     private CameraActivity camera;
+    private ActivityController<CameraActivity> screen;
 
     @Before
     public void setUp() {
@@ -52,7 +54,8 @@ public class CameraSkinTypeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_PHONE_STATE);
-        camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        screen = Robolectric.buildActivity(CameraActivity.class).setup();
+        camera = screen.get();
         camera.findViewById(R.id.layout_tv_skin).performClick();
     }
 
@@ -124,5 +127,14 @@ public class CameraSkinTypeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.course_gif).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(camera.isFinishing());
+    }
+
+    @Test
+    public void aFailureAfterTheUserLeftShowsNoDialog() throws Exception {
+        pickFromAlbum("not a picture".getBytes("UTF-8"));
+        camera.onBackPressed();
+        screen.pause().stop().destroy();
+        TestSupport.idleFor(1500);
+        assertFalse(camera.getPxbDialogtwo().isShowing());
     }
 }
