@@ -1015,6 +1015,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                         buttonGoback.setVisibility(View.GONE);
                                         layoutBitmap.setVisibility(View.GONE);
+                                        getBitmapPositionthree(listposition.get(0), 0);
                                     }
                                     // Same de-duplication as in the normal case: first occurrences
                                     // go into baseidListnametwo, repeat box indexes go into
