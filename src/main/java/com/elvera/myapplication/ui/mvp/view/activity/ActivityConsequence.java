@@ -31,6 +31,7 @@ import com.elvera.myapplication.adapter.CinsequenceAdapter;
 import com.elvera.myapplication.bean.BaseConsequence;
 import com.elvera.myapplication.bean.ConsequenceBase;
 import com.elvera.myapplication.utils.FavouriteBoolean;
+import com.elvera.myapplication.utils.PackagingOkhttp;
 import com.elvera.myapplication.utils.Tokens;
 import com.umeng.analytics.MobclickAgent;
 
@@ -142,7 +143,8 @@ public class ActivityConsequence extends AppCompatActivity {
         imagePhotograph.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!showing) {
+                // Nothing to enlarge until the record's picture paths have come.
+                if (!showing && picturePath != null) {
                     showing = true;
                     anosis_show_popupwindowTwo();
                 }
@@ -221,12 +223,18 @@ public class ActivityConsequence extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
+                RequestTimeout();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 Log.i("ActivityConsequences", "请求的数据result: " + result);
+                // An error status (an expired token, a deleted record) carries no record, so the
+                // page stays empty.
+                if (new PackagingOkhttp().getCode(result) != 0) {
+                    return;
+                }
                 BaseConsequence baseConsequence = new Gson().fromJson(result, BaseConsequence.class);
                 BaseConsequence.DataBean dataBean = baseConsequence.getData();
                 // recordType is written on the OkHttp thread and read by the back handlers and by
@@ -276,17 +284,18 @@ public class ActivityConsequence extends AppCompatActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
+                RequestTimeout();
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
                 Log.i("ActivityConsequences", "下半个数据result: " + result);
+                if (new PackagingOkhttp().getCode(result) != 0) {
+                    return;
+                }
                 ConsequenceBase consequenceBase = new Gson().fromJson(result, ConsequenceBase.class);
                 List<ConsequenceBase.DataBean> consequenceDataBeans = consequenceBase.getData();
-                // This is the adapter's backing list. It is filled on the network thread, but the
-                // adapter is told only later, on the main thread.
-                outDataBeanList.addAll(consequenceDataBeans);
                 // The first item's priority decides the recordType 2 branch. A record with no
                 // result rows (an unreadable or reshot picture) has none, and an empty grid.
                 int priority = consequenceDataBeans.isEmpty() ? 0 : consequenceDataBeans.get(0).getPriority();
@@ -341,6 +350,9 @@ public class ActivityConsequence extends AppCompatActivity {
                         FavouriteBoolean.listzhiTwo = listzhiTwo;
                         FavouriteBoolean.listzhiThree = listzhiThree;
                         FavouriteBoolean.listzhifour = listzhifour;
+                        // The adapter's backing list changes here, on the main thread, just before
+                        // the adapter is told.
+                        outDataBeanList.addAll(consequenceDataBeans);
                         cinsequenceAdapter.notifyDataSetChanged();
                     }
                 });
@@ -496,9 +508,14 @@ public class ActivityConsequence extends AppCompatActivity {
      * 走返回，不走放大
      */
     private void gouback(int finalApagea) {
-        // The dim is undone before dismissing, because the dismiss listener calls this method
-        // again.
+        // A delayed tap's runnable may come after the screen has already gone back.
+        if (isFinishing()) {
+            return;
+        }
         bgAlpha(1.0f);
+        // Unhooked first: the dismiss listener would call this method again and start the next
+        // screen twice.
+        popupWindow.setOnDismissListener(null);
         popupWindow.dismiss();
         Intent intent = new Intent(ActivityConsequence.this, ActivitypPixiaob.class);
         intent.putExtra("a", finalApagea);

@@ -96,6 +96,7 @@ public class ActivityFavourite extends AppCompatActivity {
         if (!isViewCreated) {
             //先清空集合，在进行添加
             dataBeanlist.clear();
+            favouriteAdapter.notifyDataSetChanged();
             //再请求一次列表
             packagingOkhttp.getokhttpclient().newCall(new Request.Builder().url(NINEUrl + favorite).addHeader("Authorization", token).build()).enqueue(new Callback() {
                 @Override
@@ -106,29 +107,28 @@ public class ActivityFavourite extends AppCompatActivity {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // This runs on an OkHttp worker thread. All view changes below go through
-                    // myHandler, which was created on the main thread together with the activity.
+                    // This runs on an OkHttp worker thread. The list and view changes below go
+                    // through myHandler, which was created on the main thread together with the
+                    // activity.
                     String myself = response.body().string();
                     //先判断他的状态码，，有就增加，没有就添加文字
                     if (packagingOkhttp.getCode(myself) == 0) {
                         BaseFavoourite baseFavoourite = new Gson().fromJson(myself, BaseFavoourite.class);
                         List<BaseFavoourite.DataBean> data = baseFavoourite.getData();
-                        // A null data field leaves the list empty, so the empty-state layout is
-                        // shown below.
-                        if (data != null) {
-                            dataBeanlist.addAll(data);
-                        }
                         myHandler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // Emptied again here, so two overlapping reloads do not both add
+                                // their rows. A null data field leaves the list empty, so the
+                                // empty-state layout is shown below.
+                                dataBeanlist.clear();
+                                if (data != null) {
+                                    dataBeanlist.addAll(data);
+                                }
                                 // Fresh rows: a reused one would keep an unfollowed row's 关注
                                 // label or other name.
                                 recyclerViewFavourite.setAdapter(favouriteAdapter);
-                                // The empty-state layout is only ever made visible here, never
-                                // hidden again.
-                                if (dataBeanlist.size() == 0) {
-                                    linearLayoutFavourite.setVisibility(View.VISIBLE);
-                                }
+                                linearLayoutFavourite.setVisibility(dataBeanlist.size() == 0 ? View.VISIBLE : View.GONE);
                             }
                         });
                     } else {
@@ -154,7 +154,7 @@ public class ActivityFavourite extends AppCompatActivity {
     }
 
     /**
-     * First load after onCreate. It appends to dataBeanlist, which is still empty at that point.
+     * First load after onCreate. Its rows replace what dataBeanlist holds, on the main thread.
      */
     private void initData() {
         packagingOkhttp.getokhttpclient().newCall(new Request.Builder().url(NINEUrl + favorite).addHeader("Authorization", token).build()).enqueue(new Callback() {
@@ -170,12 +170,13 @@ public class ActivityFavourite extends AppCompatActivity {
                 if (packagingOkhttp.getCode(myself) == 0) {
                     BaseFavoourite baseFavoourite = new Gson().fromJson(myself, BaseFavoourite.class);
                     List<BaseFavoourite.DataBean> data = baseFavoourite.getData();
-                    if (data != null) {
-                        dataBeanlist.addAll(data);
-                    }
                     myHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            dataBeanlist.clear();
+                            if (data != null) {
+                                dataBeanlist.addAll(data);
+                            }
                             favouriteAdapter.notifyDataSetChanged();
                             if (dataBeanlist.size() == 0) {
                                 linearLayoutFavourite.setVisibility(View.VISIBLE);
@@ -267,7 +268,7 @@ public class ActivityFavourite extends AppCompatActivity {
     //关注
     public void onokhttps(int dieaseid) {
         // Follows an item: POSTs an empty JSON object "{}" to NINEUrl + favorite + "/" + id, so id
-        // 42 ends in "/42". The response is ignored.
+        // 42 ends in "/42". The response is closed unread.
         parameters = new JSONObject();
         OkHttpClient client = packagingOkhttp.getokhttpclient();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -285,6 +286,7 @@ public class ActivityFavourite extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }

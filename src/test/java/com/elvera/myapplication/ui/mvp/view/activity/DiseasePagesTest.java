@@ -130,11 +130,15 @@ public class DiseasePagesTest {
         first.performClick();
         TestSupport.waitUntil("the unfollow on the server", () -> !follows().contains(1));
 
-        row(rows, 1).performClick();
+        View second = row(rows, 1);
+        second.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(ActivityDetailPage.class.getName(), opened.getComponent().getClassName());
         assertEquals(4, opened.getIntExtra("id", 0));
         controller.pause().resume();
+        // Tapped before the reload answers: the emptied list opens nothing.
+        second.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
         TestSupport.waitUntil("the reloaded list", () -> rows.getAdapter().getItemCount() == 1
                 && "接触性皮炎".equals(rowText(rows, 0, R.id.favouriter_text_name)));
         assertFalse(row(rows, 0).findViewById(R.id.visible_layout).isShown());

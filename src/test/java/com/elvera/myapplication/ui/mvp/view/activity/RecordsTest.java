@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.awt.image.BufferedImage;
@@ -154,8 +155,11 @@ public class RecordsTest {
         page.findViewById(R.id.text_goback).performClick();
         assertNull(shadowOf(page).getNextStartedActivity());
         popup(page, R.id.popu_button_yes).performClick();
+        popup(page, R.id.popu_button_no).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Both taps answered, and the next screen starts once.
         assertEquals(1, next(page, ActivitypPixiaob.class).getIntExtra("a", 0));
+        assertNull(shadowOf(page).getNextStartedActivity());
         assertTrue(page.isFinishing());
     }
 
@@ -267,6 +271,20 @@ public class RecordsTest {
             TestSupport.idleFor(500);
             assertEquals("[]", thrown.toString());
             assertEquals(0, ((RecyclerView) page.findViewById(R.id.recyc_consequence)).getAdapter().getItemCount());
+
+            // A record deleted meanwhile (an error status without data): the page stays empty, and
+            // a tap on its picture enlarges nothing.
+            int gone = upload();
+            call("DELETE", "examine/" + gone, null);
+            int logs = ShadowLog.getLogsForTag("ActivityConsequences").size();
+            ActivityConsequence empty = Robolectric.buildActivity(ActivityConsequence.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ActivityConsequence.class)
+                            .putExtra("id", gone).putExtra("apagea", 2)).setup().get();
+            TestSupport.waitUntil("the answer", () -> ShadowLog.getLogsForTag("ActivityConsequences").size() > logs);
+            TestSupport.idleFor(200);
+            empty.findViewById(R.id.image_photograph).performClick();
+            assertNull(popup(empty, R.id.Enlargement_image));
+            assertEquals("[]", thrown.toString());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
