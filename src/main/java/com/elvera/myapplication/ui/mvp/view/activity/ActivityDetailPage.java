@@ -171,7 +171,11 @@ public class ActivityDetailPage extends AppCompatActivity {
             public void onClick(View v) {
                 MobclickAgent.onEvent(ActivityDetailPage.this, "pathological_detail_share_click", String.valueOf(id));
 
-                // Uses data, which is set only after the disease request returns code 0.
+                // Uses data, which is set only after the disease request returns code 0: until then
+                // a tap shares nothing.
+                if (data == null) {
+                    return;
+                }
                 UMImage image = new UMImage(ActivityDetailPage.this, data.getOssPath());
                 String totnaturl = "https://app.example/disease/"+diseaseTypeId;
                 UMWeb web = new UMWeb(totnaturl);
@@ -404,7 +408,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                                 if (descriptionlist.get(0) != null) {
                                     detailtab = descriptionlist.get(0);
                                     RichText.from(detailtab)
-                                            .bind(this)
+                                            .bind(ActivityDetailPage.this)
                                             .showBorder(false)
                                             .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
                                             .into(detailPageText);
@@ -431,7 +435,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                                             String str = matcher.replaceAll("");
                                             Log.i("ActivityDetailPage", "onTabSelected: matcher治疗"+str);
                                             RichText.from(str)
-                                                    .bind(this)
+                                                    .bind(ActivityDetailPage.this)
                                                     .showBorder(false)
                                                     .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
                                                     .into(detailPageText);
@@ -439,7 +443,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                                             detailtab = descriptionlist.get(detailPageTableLayout.getSelectedTabPosition());
                                             Log.i("ActivityDetailPage", "onTabSelected: " + detailtab);
                                             RichText.from(detailtab)
-                                                    .bind(this)
+                                                    .bind(ActivityDetailPage.this)
                                                     .showBorder(false)
                                                     .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
                                                     .into(detailPageText);

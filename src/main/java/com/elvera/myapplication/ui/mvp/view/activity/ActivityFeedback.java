@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 import com.elvera.myapplication.R;
-import com.elvera.myapplication.bean.BaseFeedback;
 import com.elvera.myapplication.buriedpoint.getProvidersNames;
+import com.elvera.myapplication.utils.PackagingOkhttp;
 import com.elvera.myapplication.utils.Tokens;
 import com.umeng.analytics.MobclickAgent;
 
@@ -151,9 +151,9 @@ public class ActivityFeedback extends AppCompatActivity {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         String string = response.body().string();
-                        // The reply is parsed only so its code can be logged.
-                        BaseFeedback baseFeedback = new Gson().fromJson(string, BaseFeedback.class);
-                        Log.i("codes", baseFeedback.getCode()+"");
+                        // The reply is read only so its code can be logged; an empty or non-JSON
+                        // body gives -1.
+                        Log.i("codes", new PackagingOkhttp().getCode(string)+"");
                         Log.i("codes", "成功" + response.code());
                     }
                 });

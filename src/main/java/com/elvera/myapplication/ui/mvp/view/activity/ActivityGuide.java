@@ -102,23 +102,23 @@ public class ActivityGuide extends AppCompatActivity {
                 handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    RichText.from(contentList.get(0)).bind(this)
+                    RichText.from(contentList.get(0)).bind(ActivityGuide.this)
                             .showBorder(false)
                             .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                             .into(rexText);
-                    RichText.from(contentList.get(1)).bind(this)
+                    RichText.from(contentList.get(1)).bind(ActivityGuide.this)
                             .showBorder(false)
                             .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                             .into(rexTextTwo);
-                    RichText.from(contentList.get(2)).bind(this)
+                    RichText.from(contentList.get(2)).bind(ActivityGuide.this)
                             .showBorder(false)
                             .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                             .into(rexTextThree);
-                    RichText.from(contentList.get(3)).bind(this)
+                    RichText.from(contentList.get(3)).bind(ActivityGuide.this)
                             .showBorder(false)
                             .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                             .into(rexTextFour);
-                    RichText.from(contentList.get(4)).bind(this)
+                    RichText.from(contentList.get(4)).bind(ActivityGuide.this)
                             .showBorder(false)
                             .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                             .into(rexTextFive);

@@ -104,15 +104,15 @@ private LinearLayout linearLayout_detection ;
                     Gson gson = new Gson();
                     BaseExamine baseExamine = gson.fromJson(body, BaseExamine.class);
                     final List<BaseExamine.DataBean> data = baseExamine.getData();
-                    // A null data array adds nothing; the empty view then appears only if the list
-                    // was already empty.
-                    if (data != null){
-                        examineList.addAll(data);
-                        Log.i("ActivityMyeasmine2", "获取所有检测记录examineList "+ String.valueOf(examineList));
-                    }
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            // A null data array adds nothing; the empty view then appears only if
+                            // the list was already empty.
+                            if (data != null){
+                                examineList.addAll(data);
+                                Log.i("ActivityMyeasmine2", "获取所有检测记录examineList "+ String.valueOf(examineList));
+                            }
                             easmineAdapter.notifyDataSetChanged();
                             Log.i("ActivityMyeasmine2", "获取所有检测记录examineList "+ String.valueOf(examineList)+"  ");
                             if (examineList.size() == 0){

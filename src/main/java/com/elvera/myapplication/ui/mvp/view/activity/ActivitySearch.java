@@ -3,6 +3,7 @@ package com.elvera.myapplication.ui.mvp.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -127,11 +128,11 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     /**
-     * Uses NINEUrl + search + the typed text with a "Bearer " token. A failure or a non-zero code
-     * leaves the current results and views as they are.
+     * Uses NINEUrl + search + the typed text, encoded, with a "Bearer " token. A failure or a
+     * non-zero code leaves the current results and views as they are.
      */
     private void okhttps(String toString) {
-        packagingOkhttp.getokhttpclient().newCall(new Request.Builder().url(NINEUrl + search + toString)
+        packagingOkhttp.getokhttpclient().newCall(new Request.Builder().url(NINEUrl + search + Uri.encode(toString))
                 .addHeader("Authorization", "Bearer " + token)
                 .build()).enqueue(new Callback() {
             @Override
@@ -147,21 +148,21 @@ public class ActivitySearch extends AppCompatActivity {
                     Gson gson = new Gson();
                     BaseSearch baseSearch = gson.fromJson(body, BaseSearch.class);
                     final List<BaseSearch.DataBean> data = baseSearch.getData();
-                    // A null data array keeps the previous results. An empty one clears them, and
-                    // search1Layout is then shown.
-                    if (data != null) {
-                        if (searchList != null) {
-                            searchList.clear();
-                        }
-                        searchList.addAll(data);
-                    }
-
                     Log.i("TAG", "onResponse: " + data);
 
-                    // The adapter and views are only touched on the main thread, through handler.
+                    // The results, the adapter and views are only touched on the main thread,
+                    // through handler.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            // A null data array keeps the previous results. An empty one clears
+                            // them, and search1Layout is then shown.
+                            if (data != null) {
+                                if (searchList != null) {
+                                    searchList.clear();
+                                }
+                                searchList.addAll(data);
+                            }
                             if (searchList.size() == 0) {
                                 search1Layout.setVisibility(View.VISIBLE);
                             }

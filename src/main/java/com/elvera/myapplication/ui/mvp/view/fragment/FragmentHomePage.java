@@ -230,13 +230,14 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
 
 
 
-        // The carousel is set up only when the first banner has a path. Reading banners 0 and 1
-        // requires at least two banners in the response, and an empty list throws on get(0).
-        if (baseBanner.getData().getBanners().get(0).getOssPath()!=null) {
+        // The carousel is set up only when there is a first banner with a path. Without a second
+        // banner its name is "", which matches no click.
+        if (baseBanner.getData().getBanners().size() != 0 && baseBanner.getData().getBanners().get(0).getOssPath()!=null) {
 
             // The names are captured here as finals so the click listener can compare them later.
             final String name = baseBanner.getData().getBanners().get(0).getName();
-            final String nametwo = baseBanner.getData().getBanners().get(1).getName();
+            final String nametwo = baseBanner.getData().getBanners().size() > 1
+                    ? baseBanner.getData().getBanners().get(1).getName() : "";
             Log.i("TAGa", "onNext://///////////////name " + name+" nametwo"+nametwo);
             handler.post(new Runnable() {
                 @Override

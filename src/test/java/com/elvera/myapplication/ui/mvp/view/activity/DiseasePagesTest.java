@@ -57,6 +57,9 @@ public class DiseasePagesTest {
 
     @Test
     public void diseasePageShowsFollowsFeedbackSharesAndCloses() {
+        // Share on a page whose disease the server does not hold opens no board.
+        detail(99).get().findViewById(R.id.detail_page_image_share).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         for (int id : follows()) {
             server("DELETE", "favorite/" + id);
         }
