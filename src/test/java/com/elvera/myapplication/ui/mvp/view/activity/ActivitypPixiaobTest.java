@@ -63,7 +63,7 @@ public class ActivitypPixiaobTest {
         TextView count = activity.findViewById(R.id.text_count);
         Banner banner = activity.findViewById(R.id.fragment_banner);
         TestSupport.waitUntil("the home data", () -> grid.getAdapter() != null && grid.getChildCount() > 0
-                && count.getText().length() > 0 && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
+                && count.getText().toString().equals(String.valueOf(records)) && ((ImageView) banner.getChildAt(0)).getDrawable() != null);
         assertEquals(firstName, ((TextView) grid.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.text_item_list)).getText().toString());
         assertEquals(String.valueOf(records), count.getText().toString());
