@@ -265,8 +265,9 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                             // replaced only when its stored title equals the current title. If it
                             // is empty, it is written only when the current title belongs to it.
                             // So a file never takes another question's result, and clearing before
-                            // writing drops any other keys. title is the field value at the time
-                            // this runnable runs, not when the request was sent.
+                            // writing drops any other keys. title is the one this screen was opened
+                            // with: a colour button tapped meanwhile changes the field, not it.
+                            String title = getIntent().getStringExtra("title");
                             if (skintyperesultgreen.getAll().size() != 0) {
                                 if (title1.equals(title)) {
                                     skintyperesultgreen.getAll();

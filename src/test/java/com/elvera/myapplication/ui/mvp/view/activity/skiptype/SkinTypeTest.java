@@ -319,6 +319,14 @@ public class SkinTypeTest {
         assertEquals("非常油", text(mine, R.id.text_title_yellow));
         assertEquals("易色沉", text(mine, R.id.text_title_blue));
         assertEquals(View.GONE, visibility(mine, R.id.skip_type_layout_result_green));
+        // Blue, which holds a result, tapped before a new result's reply is handled.
+        ReportActivity tolerant = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("filename", 1)
+                .putExtra("score", 3).putExtra("title", "敏感 or 耐受").putExtra("number", 1)).create().get();
+        tolerant.findViewById(R.id.button_blue).performClick();
+        TestSupport.waitUntil("the result", () -> text(tolerant, R.id.text_report_explain).length() > 0);
+        SkinQualityReportActivity again = start(new Intent(), SkinQualityReportActivity.class);
+        assertEquals("易色沉", text(again, R.id.text_title_blue));
+        assertEquals(View.VISIBLE, visibility(again, R.id.skip_type_layout_result_green));
 
         SkipTypeActivity topics = start(new Intent(), SkipTypeActivity.class);
         topics.findViewById(R.id.skip_type_yellow_Button).performClick();
