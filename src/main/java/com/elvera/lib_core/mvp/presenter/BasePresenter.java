@@ -3,9 +3,13 @@ package com.elvera.lib_core.mvp.presenter;
 import com.elvera.lib_core.mvp.model.IModel;
 import com.elvera.lib_core.mvp.view.IView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class BasePresenter<mModel extends IModel, vView extends IView> implements IPresenter {
     protected mModel model;
     protected vView view;
+    /** Requests that a subclass subscribes; destory disposes them, so no reply reaches a gone view. */
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     public BasePresenter(mModel IModel, vView view) {
         this.model = IModel;
@@ -13,11 +17,12 @@ public class BasePresenter<mModel extends IModel, vView extends IView> implement
     }
 
     /**
-     * Releases the model at most once. The null check makes repeated calls harmless, and the view
-     * reference is kept.
+     * Releases the model at most once and disposes the subscribed requests. The null check makes
+     * repeated calls harmless, and the view reference is kept.
      */
     @Override
     public void destory() {
+        disposables.dispose();
         if (model != null) {
             model.destory();
             model = null;

@@ -11,19 +11,8 @@ import io.reactivex.disposables.Disposable;
  * Presenter that loads guide data for the view.
  */
 public class GuidePresenter extends BasePresenter<GuideContract.model, GuideContract.view> {
-    private Disposable disposable;
-
     public GuidePresenter(GuideContract.model model, GuideContract.view view) {
         super(model, view);
-    }
-
-    @Override
-    public void destory() {
-        super.destory();
-        // A guide reply after the screen is gone no longer reaches its view.
-        if (disposable != null) {
-            disposable.dispose();
-        }
     }
 
     /**
@@ -34,7 +23,7 @@ public class GuidePresenter extends BasePresenter<GuideContract.model, GuideCont
         model.requestGuide(new Observer<BaseGuide>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposable = d;
+                disposables.add(d);
             }
 
             @Override

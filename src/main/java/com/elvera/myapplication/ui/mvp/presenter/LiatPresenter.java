@@ -9,7 +9,6 @@ import com.elvera.myapplication.bean.StatisticsBean;
 import com.elvera.myapplication.ui.mvp.contract.ListContract;
 
 import io.reactivex.Observer;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -17,17 +16,8 @@ import io.reactivex.disposables.Disposable;
  * result goes to its own view method.
  */
 public class LiatPresenter extends BasePresenter<ListContract.model, ListContract.view> {
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
     public LiatPresenter(ListContract.model model, ListContract.view view) {
         super(model, view);
-    }
-
-    @Override
-    public void destory() {
-        super.destory();
-        // Replies after the screen is gone no longer reach its view.
-        disposables.dispose();
     }
 
     /**
