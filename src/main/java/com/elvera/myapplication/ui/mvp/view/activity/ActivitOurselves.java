@@ -26,11 +26,11 @@ public class ActivitOurselves extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activit_ourselves);
-        fragmentLinearUserAgreement = (LinearLayout) findViewById(R.id.fragment_linear_user_agreement);
-        fragmentLinearChildrensPolicy = (LinearLayout) findViewById(R.id.fragment_linear_childrens_policy);
-        fragmentLinearAgreement = (LinearLayout) findViewById(R.id.fragment_linear_agreement);
-        fragment_linear_authority_management = (LinearLayout) findViewById(R.id.fragment_linear_authority_management);
-        textGoback = (TextView) findViewById(R.id.text_goback);
+        fragmentLinearUserAgreement = findViewById(R.id.fragment_linear_user_agreement);
+        fragmentLinearChildrensPolicy = findViewById(R.id.fragment_linear_childrens_policy);
+        fragmentLinearAgreement = findViewById(R.id.fragment_linear_agreement);
+        fragment_linear_authority_management = findViewById(R.id.fragment_linear_authority_management);
+        textGoback = findViewById(R.id.text_goback);
         // Each row opens its page as a new activity on top of this one.
         fragmentLinearAgreement.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,8 +29,8 @@ public class ActivityAgreement extends AppCompatActivity {
      * Views exist only after setContentView, so onCreate calls this afterwards.
      */
     private void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        webTextXy = (WebView) findViewById(R.id.web_text_xy);
+        textGoback = findViewById(R.id.text_goback);
+        webTextXy = findViewById(R.id.web_text_xy);
         // The address is fixed and loaded at creation, so the page reloads each time this screen
         // opens.
         webTextXy.loadUrl("https://app.example/privacy.html");

@@ -29,8 +29,8 @@ public class ActivityChildrensPolicy extends AppCompatActivity {
      * Must run after setContentView, or the lookups return null.
      */
     private void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        webTextXy = (WebView) findViewById(R.id.web_text_xy);
+        textGoback = findViewById(R.id.text_goback);
+        webTextXy = findViewById(R.id.web_text_xy);
         // The fixed page is fetched again every time the screen is created.
         webTextXy.loadUrl("https://app.example/childPolicy.html");
         textGoback.setOnClickListener(new View.OnClickListener() {

@@ -143,27 +143,27 @@ public class ActivityDetailPage extends AppCompatActivity {
 
     private void initView() {
         /**退出当前界面*/
-        textGoback = (TextView) findViewById(R.id.text_goback);
+        textGoback = findViewById(R.id.text_goback);
         /**名称 */
-        detailPageTextName = (TextView) findViewById(R.id.detail_page_text_name);
+        detailPageTextName = findViewById(R.id.detail_page_text_name);
         /**拉丁名 */
-        detailPageTextTextyw = (TextView) findViewById(R.id.detail_page_text_textyw);
+        detailPageTextTextyw = findViewById(R.id.detail_page_text_textyw);
         /**中文名*/
-        detailPageTextTextzw = (TextView) findViewById(R.id.detail_page_text_textzw);
+        detailPageTextTextzw = findViewById(R.id.detail_page_text_textzw);
         /**疾病名字分项TabLayout*/
-        detailPageTableLayout = (TabLayout) findViewById(R.id.detail_page_tableLayout);
+        detailPageTableLayout = findViewById(R.id.detail_page_tableLayout);
         /**加载到的想详情*/
-        detailPageText = (TextView) findViewById(R.id.detail_page_text);
+        detailPageText = findViewById(R.id.detail_page_text);
         /**分享*/
-        detailPageImageShare = (ImageView) findViewById(R.id.detail_page_image_share);
+        detailPageImageShare = findViewById(R.id.detail_page_image_share);
         /**意见反馈*/
-        detailPageImageFeedback = (ImageView) findViewById(R.id.detail_page_image_feedback);
+        detailPageImageFeedback = findViewById(R.id.detail_page_image_feedback);
         /**添加关注*/
-        buttonAttentionone = (Button) findViewById(R.id.button_attentionone);
+        buttonAttentionone = findViewById(R.id.button_attentionone);
         /**取消关注*/
-        buttonAttentiontwo = (Button) findViewById(R.id.button_attentiontwo);
+        buttonAttentiontwo = findViewById(R.id.button_attentiontwo);
         /**副标题*/
-        layoutVisibi = (LinearLayout) findViewById(R.id.layout_visibi);
+        layoutVisibi = findViewById(R.id.layout_visibi);
 
         /**分享*/
         detailPageImageShare.setOnClickListener(new View.OnClickListener() {

@@ -197,9 +197,9 @@ public class ActivityFavourite extends AppCompatActivity {
     }
 
     private void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        linearLayoutFavourite = (LinearLayout) findViewById(R.id.linearLayout_favourite);
-        recyclerViewFavourite = (RecyclerView) findViewById(R.id.recyclerView_favourite);
+        textGoback = findViewById(R.id.text_goback);
+        linearLayoutFavourite = findViewById(R.id.linearLayout_favourite);
+        recyclerViewFavourite = findViewById(R.id.recyclerView_favourite);
         //返回
         textGoback.setOnClickListener(new View.OnClickListener() {
             @Override

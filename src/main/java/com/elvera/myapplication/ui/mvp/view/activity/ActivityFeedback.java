@@ -63,9 +63,9 @@ public class ActivityFeedback extends AppCompatActivity {
     }
 
     public void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        feedbackEdittextImport = (EditText) findViewById(R.id.feedback_edittext_import);
-        feedbackButtonSubmit = (Button) findViewById(R.id.feedback_button_submit);
+        textGoback = findViewById(R.id.text_goback);
+        feedbackEdittextImport = findViewById(R.id.feedback_edittext_import);
+        feedbackButtonSubmit = findViewById(R.id.feedback_button_submit);
         //得到意见反馈的值
         int feedback = getIntent().getIntExtra("feedback", 0);
         //返回

@@ -52,12 +52,12 @@ public class ActivityGuide extends AppCompatActivity {
         setContentView(R.layout.activity_guide_two);
         // The five TextViews receive guide entries 0 to 4, in the order rexText, Two, Three, Four,
         // Five.
-        rexTextTwo = (TextView) findViewById(R.id.rex_text_two);
-        rexTextThree = (TextView) findViewById(R.id.rex_text_three);
-        rexTextFour = (TextView) findViewById(R.id.rex_text_four);
-        rexTextFive = (TextView) findViewById(R.id.rex_text_five);
-        rexText = (TextView) findViewById(R.id.rex_text);
-        textGoback = (TextView) findViewById(R.id.text_goback);
+        rexTextTwo = findViewById(R.id.rex_text_two);
+        rexTextThree = findViewById(R.id.rex_text_three);
+        rexTextFour = findViewById(R.id.rex_text_four);
+        rexTextFive = findViewById(R.id.rex_text_five);
+        rexText = findViewById(R.id.rex_text);
+        textGoback = findViewById(R.id.text_goback);
         //富文本
         RichText.initCacheDir(this);
         //友盟关联统计

@@ -142,12 +142,12 @@ private LinearLayout linearLayout_detection ;
      * the refresh listener, so onCreate never calls initData itself.
      */
     private void initview() {
-        text_goback = (TextView) findViewById(R.id.text_goback);
-        linearLayout_detection = (LinearLayout) findViewById(R.id.linearLayout_detection);
+        text_goback = findViewById(R.id.text_goback);
+        linearLayout_detection = findViewById(R.id.linearLayout_detection);
         // Stays hidden until a load leaves the list empty.
         linearLayout_detection.setVisibility(View.GONE);
-        smartLayout = (SmartRefreshLayout)findViewById(R.id.smart_layout);
-        recycDetection = (RecyclerView)findViewById(R.id.recyc_detection);
+        smartLayout = findViewById(R.id.smart_layout);
+        recycDetection = findViewById(R.id.recyc_detection);
         // The adapter works on examineList itself, so every change to that list needs
         // notifyDataSetChanged on the main thread.
         easmineAdapter = new EasmineAdapter(R.layout.activity_easmine_item,examineList);

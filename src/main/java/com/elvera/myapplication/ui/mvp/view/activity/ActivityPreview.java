@@ -27,9 +27,9 @@ public class ActivityPreview extends AppCompatActivity {
     }
 
     private void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        image = (ImageView) findViewById(R.id.image);
-        mQrLineView = (TextView) findViewById(R.id.mQrLineView);
+        textGoback = findViewById(R.id.text_goback);
+        image = findViewById(R.id.image);
+        mQrLineView = findViewById(R.id.mQrLineView);
         //扫描动画
         TranslateAnimation animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0f,TranslateAnimation.ABSOLUTE,0f
                 ,TranslateAnimation.RELATIVE_TO_PARENT,0f,TranslateAnimation.RELATIVE_TO_PARENT,0.9f);

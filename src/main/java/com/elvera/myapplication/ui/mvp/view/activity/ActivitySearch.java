@@ -175,12 +175,12 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     private void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        editSearch = (EditText) findViewById(R.id.edit_search);
-        searchTextSsjy = (TextView) findViewById(R.id.search_text_ssjy);
-        search1Layout = (LinearLayout) findViewById(R.id.search1_layout);
-        searchRecycler = (RecyclerView) findViewById(R.id.search_recycler);
-        textSearch = (TextView) findViewById(R.id.text_search);
+        textGoback = findViewById(R.id.text_goback);
+        editSearch = findViewById(R.id.edit_search);
+        searchTextSsjy = findViewById(R.id.search_text_ssjy);
+        search1Layout = findViewById(R.id.search1_layout);
+        searchRecycler = findViewById(R.id.search_recycler);
+        textSearch = findViewById(R.id.text_search);
 
         String toString = editSearch.getText().toString();
 

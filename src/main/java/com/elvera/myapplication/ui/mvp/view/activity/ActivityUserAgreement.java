@@ -20,8 +20,8 @@ public class ActivityUserAgreement extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_agreement);
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        webTextXy = (WebView) findViewById(R.id.web_text_xy);
+        textGoback = findViewById(R.id.text_goback);
+        webTextXy = findViewById(R.id.web_text_xy);
         webTextXy.loadUrl("https://app.example/userAgreement.html");
         textGoback.setOnClickListener(new View.OnClickListener() {
             @Override

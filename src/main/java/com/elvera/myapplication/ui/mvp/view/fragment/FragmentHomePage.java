@@ -83,14 +83,14 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
     @Override
     public void initView() {
 
-        editSearch = (EditText) findViewById(R.id.edit_search);
-        fragmentBanner = (Banner) findViewById(R.id.fragment_banner);
-        recyclerList = (RecyclerView) findViewById(R.id.recyclerList);
-        iamgeView = (ImageView) findViewById(R.id.iamge_view);
-        textCount = (TextView) findViewById(R.id.text_count);
-        appear_layout = (LinearLayout) findViewById(R.id.appear_layout);
-        aiAutognosisButton = (LinearLayout) findViewById(R.id.ai_autognosis_Button);
-        skinTypeButton = (LinearLayout) findViewById(R.id.skin_type_Button);
+        editSearch = findViewById(R.id.edit_search);
+        fragmentBanner = findViewById(R.id.fragment_banner);
+        recyclerList = findViewById(R.id.recyclerList);
+        iamgeView = findViewById(R.id.iamge_view);
+        textCount = findViewById(R.id.text_count);
+        appear_layout = findViewById(R.id.appear_layout);
+        aiAutognosisButton = findViewById(R.id.ai_autognosis_Button);
+        skinTypeButton = findViewById(R.id.skin_type_Button);
 
         //点击了进入皮肤测试页面
         skinTypeButton.setOnClickListener(new View.OnClickListener() {

@@ -58,12 +58,12 @@ public class FragmentMy extends BaseFragment<LiatPresenter> implements ListContr
     @Override
     public void initView() {
 
-        fragmentLinnerMydisease = (LinearLayout) findViewById(R.id.fragment_linner_mydisease);
-        fragmentLinearFavourite = (LinearLayout) findViewById(R.id.fragment_linear_favourite);
-        fragmentLinearGuide = (LinearLayout) findViewById(R.id.fragment_linear_guide);
-        fragmentLinearFeedback = (LinearLayout) findViewById(R.id.fragment_linear_feedback);
-        fragmentLinearRecommend = (LinearLayout) findViewById(R.id.fragment_linear_recommend);
-        fragmentLinearAgreement = (LinearLayout) findViewById(R.id.fragment_linear_agreement);
+        fragmentLinnerMydisease = findViewById(R.id.fragment_linner_mydisease);
+        fragmentLinearFavourite = findViewById(R.id.fragment_linear_favourite);
+        fragmentLinearGuide = findViewById(R.id.fragment_linear_guide);
+        fragmentLinearFeedback = findViewById(R.id.fragment_linear_feedback);
+        fragmentLinearRecommend = findViewById(R.id.fragment_linear_recommend);
+        fragmentLinearAgreement = findViewById(R.id.fragment_linear_agreement);
 
         //埋点：我的-我的自诊-点击
         fragmentLinnerMydisease.setOnClickListener(new View.OnClickListener() {
