@@ -66,10 +66,10 @@ public class ActivityConsequence extends AppCompatActivity {
      * Shared with cinsequenceAdapter. Item clicks index into it by adapter position.
      */
     private List<ConsequenceBase.DataBean> outDataBeanList = new ArrayList<>();
-    public ArrayList<String> listzhiOne = new ArrayList<>();
-    public ArrayList<String> listzhiTwo = new ArrayList<>();
-    public ArrayList<String> listzhiThree = new ArrayList<>();
-    public ArrayList<String> listzhifour = new ArrayList<>();
+    public ArrayList<String> typeOneLabels = new ArrayList<>();
+    public ArrayList<String> typeZeroLabels = new ArrayList<>();
+    public ArrayList<String> priorityLabels = new ArrayList<>();
+    public ArrayList<String> noPriorityLabels = new ArrayList<>();
     private int recordType;
     private int apagea;
     private List<String> picturePath;
@@ -103,7 +103,7 @@ public class ActivityConsequence extends AppCompatActivity {
         apagea = intent.getIntExtra("apagea", 0);
         Log.i("apagea", "onCreate: " + apagea);
         initView(apagea);
-        onokhttps(id);
+        requestRecord(id);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityConsequence extends AppCompatActivity {
         // leaving. Closing that popup by any path returns through gouback.
         if (recordType == 2) {
             if (apagea == 1) {
-                anosis_show_popupwindow(apagea);
+                showFeedbackPopup(apagea);
                 return;
             }
         }
@@ -146,7 +146,7 @@ public class ActivityConsequence extends AppCompatActivity {
                 // Nothing to enlarge until the record's picture paths have come.
                 if (!showing && picturePath != null) {
                     showing = true;
-                    anosis_show_popupwindowTwo();
+                    showEnlargedPicture();
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ActivityConsequence extends AppCompatActivity {
             public void onClick(View v) {
                 if (recordType == 2) {
                     if (apagea == 1) {
-                        anosis_show_popupwindow(apagea);
+                        showFeedbackPopup(apagea);
                         return;
                     }
                 }
@@ -212,7 +212,7 @@ public class ActivityConsequence extends AppCompatActivity {
      *
      * @param id 记录id
      */
-    private void onokhttps(int id) {
+    private void requestRecord(int id) {
         //recordType（判断几个疾病）
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
@@ -261,7 +261,7 @@ public class ActivityConsequence extends AppCompatActivity {
                         // The second request is started only after recordType is stored, so its
                         // branching sees this record's type. If this request fails, the second one
                         // is never made.
-                        getokhttpxia(id);
+                        requestResults(id);
                     }
                 });
             }
@@ -273,7 +273,7 @@ public class ActivityConsequence extends AppCompatActivity {
      *
      * @param id 记录id
      */
-    private void getokhttpxia(int id) {
+    private void requestResults(int id) {
         //接口返回 diseaseId（疾病id）  priority（优先级）
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
@@ -303,37 +303,37 @@ public class ActivityConsequence extends AppCompatActivity {
                 if (recordType == 0) {
                     // Gives one "低" per returned item.
                     for (int i = 0; i < consequenceDataBeans.size(); i++) {
-                        listzhiTwo.add("低");
+                        typeZeroLabels.add("低");
                     }
                 } else if (recordType == 1) {
                     // Always six labels ("中" followed by five "低"), whatever the number of items.
-                    listzhiOne.add("中");
-                    listzhiOne.add("低");
-                    listzhiOne.add("低");
-                    listzhiOne.add("低");
-                    listzhiOne.add("低");
-                    listzhiOne.add("低");
+                    typeOneLabels.add("中");
+                    typeOneLabels.add("低");
+                    typeOneLabels.add("低");
+                    typeOneLabels.add("低");
+                    typeOneLabels.add("低");
+                    typeOneLabels.add("低");
                 } else if (recordType == 2) {
                     // Uses the same fixed six labels whenever the first item's priority is 0.
                     if (priority == 0) {
-                        listzhifour.add("高");
-                        listzhifour.add("中");
-                        listzhifour.add("中");
-                        listzhifour.add("低");
-                        listzhifour.add("低");
-                        listzhifour.add("低");
+                        noPriorityLabels.add("高");
+                        noPriorityLabels.add("中");
+                        noPriorityLabels.add("中");
+                        noPriorityLabels.add("低");
+                        noPriorityLabels.add("低");
+                        noPriorityLabels.add("低");
                     } else {
                         for (int i = 0; i < consequenceDataBeans.size(); i++) {
                             Log.i("ActivityConsequences", "判断他是病的高中低assignResultId: " + consequenceDataBeans.get(i).getPriority());
                             // Maps priority 1→低, 2→中, 3→高. Any other value adds no label, so this
                             // list can end up shorter than the item list.
                             if (consequenceDataBeans.get(i).getPriority() == 1) {
-                                listzhiThree.add("低");
+                                priorityLabels.add("低");
                             } else if (consequenceDataBeans.get(i).getPriority() == 2) {
-                                listzhiThree.add("中");
+                                priorityLabels.add("中");
                             }
                             if (consequenceDataBeans.get(i).getPriority() == 3) {
-                                listzhiThree.add("高");
+                                priorityLabels.add("高");
                             }
                         }
                     }
@@ -346,10 +346,10 @@ public class ActivityConsequence extends AppCompatActivity {
                         // before the adapter redraws. Lists from earlier results are never
                         // cleared.
                         FavouriteBoolean.recordType = recordType;
-                        FavouriteBoolean.listzhiOne = listzhiOne;
-                        FavouriteBoolean.listzhiTwo = listzhiTwo;
-                        FavouriteBoolean.listzhiThree = listzhiThree;
-                        FavouriteBoolean.listzhifour = listzhifour;
+                        FavouriteBoolean.listzhiOne = typeOneLabels;
+                        FavouriteBoolean.listzhiTwo = typeZeroLabels;
+                        FavouriteBoolean.listzhiThree = priorityLabels;
+                        FavouriteBoolean.listzhifour = noPriorityLabels;
                         // The adapter's backing list changes here, on the main thread, just before
                         // the adapter is told.
                         outDataBeanList.addAll(consequenceDataBeans);
@@ -365,7 +365,7 @@ public class ActivityConsequence extends AppCompatActivity {
      *
      * @param finalApagea 返回时传给ActivitypPixiaob的值
      */
-    public void anosis_show_popupwindow(int finalApagea) {
+    public void showFeedbackPopup(int finalApagea) {
         //初始化PopuWindow
         popupWindow = new PopupWindow(ActivityConsequence.this);
         //布局id
@@ -386,16 +386,16 @@ public class ActivityConsequence extends AppCompatActivity {
                 buttonnotwo.setVisibility(View.VISIBLE);
                 // These states are read right after the swap, so the delayed check below tests the
                 // values from the moment of the tap.
-                int yes = buttonno.getVisibility();
-                int noy = buttonnotwo.getVisibility();
+                int noVisibility = buttonno.getVisibility();
+                int noTwoVisibility = buttonnotwo.getVisibility();
                 //延迟1秒后返回
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        boolean noYes = yes == View.GONE;
-                        boolean noNo = noy == View.VISIBLE;
-                        boolean a = noYes & noNo;
-                        if (a) {
+                        boolean noHidden = noVisibility == View.GONE;
+                        boolean noTwoShown = noTwoVisibility == View.VISIBLE;
+                        boolean swapped = noHidden & noTwoShown;
+                        if (swapped) {
                             gouback(finalApagea);
                             MobclickAgent.onEvent(ActivityConsequence.this, "analysisResultReturn_inaccurate_click");
                         }
@@ -409,13 +409,13 @@ public class ActivityConsequence extends AppCompatActivity {
             public void onClick(View v) {
                 buttonyes.setVisibility(View.GONE);
                 buttonyestwo.setVisibility(View.VISIBLE);
-                int yes1 = buttonyes.getVisibility();
-                int noy1 = buttonyestwo.getVisibility();
+                int yesVisibility = buttonyes.getVisibility();
+                int yesTwoVisibility = buttonyestwo.getVisibility();
                 //延迟1秒后返回
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (yes1 == View.GONE && noy1 == View.VISIBLE) {
+                        if (yesVisibility == View.GONE && yesTwoVisibility == View.VISIBLE) {
                             MobclickAgent.onEvent(ActivityConsequence.this, "analysisResultReturn_accurate_click");
                             gouback(finalApagea);
                         }
@@ -454,15 +454,15 @@ public class ActivityConsequence extends AppCompatActivity {
     /**
      * 短视图,查看图片大图
      */
-    public void anosis_show_popupwindowTwo() {
+    public void showEnlargedPicture() {
         //初始化PopuWindow
         popupWindow = new PopupWindow(ActivityConsequence.this);
         //布局id
         final View view = LayoutInflater.from(ActivityConsequence.this).inflate(R.layout.enlargement_popupwindow, null);
-        ImageView Enlargementimage = view.findViewById(R.id.Enlargement_image);
-        Glide.with(ActivityConsequence.this).load(picturePath.get(0)).into(Enlargementimage);
+        ImageView enlargedImage = view.findViewById(R.id.Enlargement_image);
+        Glide.with(ActivityConsequence.this).load(picturePath.get(0)).into(enlargedImage);
         //组件点击事件
-        Enlargementimage.setOnClickListener(new View.OnClickListener() {
+        enlargedImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (showing) {
