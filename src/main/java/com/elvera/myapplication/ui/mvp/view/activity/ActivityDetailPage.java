@@ -75,7 +75,7 @@ public class ActivityDetailPage extends AppCompatActivity {
     private String favorite = Tokens.favorite;//关注
     private OkHttpClient getokhttpclient;
     private BaseDisease.DataBean data;
-    private List<BaseDiseaseInfo.DataBean> datatwo;
+    private List<BaseDiseaseInfo.DataBean> diseaseInfos;
     private int id;
     private List<String> sublist = new ArrayList<>();
     private List<String> descriptionlist = new ArrayList<>();
@@ -108,7 +108,7 @@ public class ActivityDetailPage extends AppCompatActivity {
         setContentView(R.layout.activity_detail_page);
         // Runtime permissions exist only from API 23. The request does not block: loading goes on
         // at once, whatever the user answers.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请读写外部存储权限
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
@@ -177,8 +177,8 @@ public class ActivityDetailPage extends AppCompatActivity {
                     return;
                 }
                 UMImage image = new UMImage(ActivityDetailPage.this, data.getOssPath());
-                String totnaturl = "https://app.example/disease/"+diseaseTypeId;
-                UMWeb web = new UMWeb(totnaturl);
+                String shareUrl = "https://app.example/disease/"+diseaseTypeId;
+                UMWeb web = new UMWeb(shareUrl);
                 web.setThumb(image);
                 web.setTitle(data.getName());
                 web.setDescription("概述、症状、例图、病因…你想知道的，尽在皮小宝");
@@ -265,7 +265,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 // The buttons are swapped right away, not when the server replies. A failed
                 // request is only logged, so the UI can show "followed" even when the server did
                 // not record it.
-                onokhttps(id);
+                follow(id);
                 buttonAttentionone.setVisibility(View.GONE);
                 buttonAttentiontwo.setVisibility(View.VISIBLE);
             }
@@ -279,7 +279,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 buttonAttentiontwo.setVisibility(View.GONE);
                 buttonAttentionone.setVisibility(View.VISIBLE);
                 MobclickAgent.onEvent(ActivityDetailPage.this, "pathological_detail_unfollow_click", String.valueOf(id));
-                Concerned(id);
+                unfollow(id);
 
             }
         });
@@ -327,10 +327,10 @@ public class ActivityDetailPage extends AppCompatActivity {
                 if (code == 0) {
 
                     Gson gson = new Gson();
-                    BaseDisease baseOnegson = gson.fromJson(s, BaseDisease.class);
+                    BaseDisease baseDisease = gson.fromJson(s, BaseDisease.class);
                     // Written on an OkHttp worker thread and read in the runnable posted below on
                     // the main thread.
-                    data = baseOnegson.getData();
+                    data = baseDisease.getData();
                     Log.i("resultsd", "onResponse:data " + data);
                     handler.post(new Runnable() {
                         @Override
@@ -375,21 +375,21 @@ public class ActivityDetailPage extends AppCompatActivity {
                 if (code == 0) {
 
                     Gson gson = new Gson();
-                    BaseDiseaseInfo baseOnegson = gson.fromJson(s, BaseDiseaseInfo.class);
-                    if (baseOnegson.getData() != null) {
-                        datatwo = baseOnegson.getData();
+                    BaseDiseaseInfo baseDiseaseInfo = gson.fromJson(s, BaseDiseaseInfo.class);
+                    if (baseDiseaseInfo.getData() != null) {
+                        diseaseInfos = baseDiseaseInfo.getData();
                         // Assumes the data list has at least one entry; an empty list throws here.
                         // diseaseTypeId stays 0 until this response arrives.
-                        diseaseTypeId = datatwo.get(0).getDiseaseTypeId();
+                        diseaseTypeId = diseaseInfos.get(0).getDiseaseTypeId();
                         Log.i("share", "diseaseTypeId  " + diseaseTypeId);
                         // sublist, descriptionlist and idlist stay parallel: index i in each comes
-                        // from datatwo entry i. Tabs are added in the same order, so a tab
+                        // from diseaseInfos entry i. Tabs are added in the same order, so a tab
                         // position indexes descriptionlist directly. The lists are never cleared,
                         // so they rely on initData running once.
-                        for (int i = 0; i < datatwo.size(); i++) {
-                            sublist.add(datatwo.get(i).getSubhead());
-                            descriptionlist.add(datatwo.get(i).getDescription());
-                            idlist.add(datatwo.get(i).getDiseaseTypeId());
+                        for (int i = 0; i < diseaseInfos.size(); i++) {
+                            sublist.add(diseaseInfos.get(i).getSubhead());
+                            descriptionlist.add(diseaseInfos.get(i).getDescription());
+                            idlist.add(diseaseInfos.get(i).getDiseaseTypeId());
 
                         }
 
@@ -429,9 +429,9 @@ public class ActivityDetailPage extends AppCompatActivity {
                                             String regex = "<img class.*?alt=\"跳转\".*?/>";
                                             // Inside onTabSelected, the selected position is this
                                             // tab's index, which lines up with descriptionlist.
-                                            String strshuju=descriptionlist.get(detailPageTableLayout.getSelectedTabPosition());
+                                            String treatment=descriptionlist.get(detailPageTableLayout.getSelectedTabPosition());
                                             Pattern pattern = Pattern.compile(regex);
-                                            Matcher matcher = pattern.matcher(strshuju);
+                                            Matcher matcher = pattern.matcher(treatment);
                                             String str = matcher.replaceAll("");
                                             Log.i("ActivityDetailPage", "onTabSelected: matcher治疗"+str);
                                             RichText.from(str)
@@ -479,17 +479,17 @@ public class ActivityDetailPage extends AppCompatActivity {
     }
 
     //关注接口
-    public void onokhttps(int answer) {
+    public void follow(int diseaseId) {
         parameters = new JSONObject();
         // OkHttp's post() needs a body. An empty map serialises to "{}", so the request carries an
         // empty JSON object.
         HashMap<String, Object> params = new HashMap<String, Object>();
         String json = new Gson().toJson(params);
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
-                .url(NINEUrl + favorite + "/" + answer)
+                .url(NINEUrl + favorite + "/" + diseaseId)
                 .addHeader("Authorization", token)
-                .post(requestBody1)
+                .post(requestBody)
                 .build();
         Log.i("anInts", "onResume:get请求关注request " + request);
         getokhttpclient.newCall(request).enqueue(new Callback() {
@@ -509,9 +509,9 @@ public class ActivityDetailPage extends AppCompatActivity {
     }
 
     //取消关注
-    private void Concerned(Integer integer) {
+    private void unfollow(Integer diseaseId) {
         Request request = new Request.Builder()
-                .url(NINEUrl + favorite + "/" + integer)
+                .url(NINEUrl + favorite + "/" + diseaseId)
                 .addHeader("Authorization", token)
                 .delete()
                 .build();
@@ -555,8 +555,8 @@ public class ActivityDetailPage extends AppCompatActivity {
                 Integer code = packagingOkhttp.getCode(s);
                 if (code == 0) {
                     Gson gson = new Gson();
-                    BaseFavoourite baseOnegson = gson.fromJson(s, BaseFavoourite.class);
-                    List<BaseFavoourite.DataBean> data = baseOnegson.getData();
+                    BaseFavoourite baseFavoourite = gson.fromJson(s, BaseFavoourite.class);
+                    List<BaseFavoourite.DataBean> data = baseFavoourite.getData();
 
                     // getData() must not be null; addAll throws on a null list. Entries accumulate
                     // across calls.

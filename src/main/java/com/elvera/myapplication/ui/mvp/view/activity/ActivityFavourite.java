@@ -110,10 +110,10 @@ public class ActivityFavourite extends AppCompatActivity {
                     // This runs on an OkHttp worker thread. The list and view changes below go
                     // through myHandler, which was created on the main thread together with the
                     // activity.
-                    String myself = response.body().string();
+                    String body = response.body().string();
                     //先判断他的状态码，，有就增加，没有就添加文字
-                    if (packagingOkhttp.getCode(myself) == 0) {
-                        BaseFavoourite baseFavoourite = new Gson().fromJson(myself, BaseFavoourite.class);
+                    if (packagingOkhttp.getCode(body) == 0) {
+                        BaseFavoourite baseFavoourite = new Gson().fromJson(body, BaseFavoourite.class);
                         List<BaseFavoourite.DataBean> data = baseFavoourite.getData();
                         myHandler.post(new Runnable() {
                             @Override
@@ -165,10 +165,10 @@ public class ActivityFavourite extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String myself = response.body().string();
+                String body = response.body().string();
                 //先判断他的状态码，，有就增加，没有就添加文字
-                if (packagingOkhttp.getCode(myself) == 0) {
-                    BaseFavoourite baseFavoourite = new Gson().fromJson(myself, BaseFavoourite.class);
+                if (packagingOkhttp.getCode(body) == 0) {
+                    BaseFavoourite baseFavoourite = new Gson().fromJson(body, BaseFavoourite.class);
                     List<BaseFavoourite.DataBean> data = baseFavoourite.getData();
                     myHandler.post(new Runnable() {
                         @Override
@@ -184,7 +184,7 @@ public class ActivityFavourite extends AppCompatActivity {
                         }
                     });
                 } else {
-                    Log.i("anInts", "onResume:我执行了" + myself);
+                    Log.i("anInts", "onResume:我执行了" + body);
                     myHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -222,8 +222,7 @@ public class ActivityFavourite extends AppCompatActivity {
         favouriteAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List<BaseFavoourite.DataBean> dataBeans = dataBeanlist;
-                int diseaseId = dataBeans.get(position).getDiseaseId();
+                int diseaseId = dataBeanlist.get(position).getDiseaseId();
                 Button buttonAttention = view.findViewById(R.id.button_attention);
                 // Follow state is taken from the button label, not from the data. The label is
                 // read once before it is changed, so exactly one of the two branches below runs
@@ -234,7 +233,7 @@ public class ActivityFavourite extends AppCompatActivity {
                     MobclickAgent.onEvent(ActivityFavourite.this, "concerns_content_unfollow_click", String.valueOf(diseaseId));
                     // The request is sent asynchronously; the label switches at once without
                     // waiting for, or reacting to, the server's answer.
-                    Concerned(diseaseId);
+                    unfollow(diseaseId);
                     buttonAttention.setText("关注");
                     buttonAttention.setTextColor(getResources().getColor(R.color.colorbutton));
                     buttonAttention.setBackground(getDrawable(R.drawable.detail_page_button_attentionone));
@@ -242,7 +241,7 @@ public class ActivityFavourite extends AppCompatActivity {
                 //如果关注就是关注
                 if (text.equals("关注")) {
                     MobclickAgent.onEvent(ActivityFavourite.this, "concerns_content_attent_click", String.valueOf(diseaseId));
-                    onokhttps(diseaseId);
+                    follow(diseaseId);
                     buttonAttention.setText("已关注");
                     buttonAttention.setTextColor(getResources().getColor(R.color.colorbuttontext));
                     buttonAttention.setBackground(getDrawable(R.drawable.detail_page_button_attentiontow));
@@ -266,16 +265,15 @@ public class ActivityFavourite extends AppCompatActivity {
     }
 
     //关注
-    public void onokhttps(int dieaseid) {
+    public void follow(int diseaseId) {
         // Follows an item: POSTs an empty JSON object "{}" to NINEUrl + favorite + "/" + id, so id
         // 42 ends in "/42". The response is closed unread.
         parameters = new JSONObject();
         OkHttpClient client = packagingOkhttp.getokhttpclient();
-        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         HashMap map = new HashMap<String, String>();
         String s = new Gson().toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), s);
-        Request request = new Request.Builder().url(NINEUrl + favorite + "/" + dieaseid).addHeader("Authorization",token)
+        Request request = new Request.Builder().url(NINEUrl + favorite + "/" + diseaseId).addHeader("Authorization",token)
                 .post(requestBody).build();
         client.newCall(request).enqueue(new Callback() {
 
@@ -294,14 +292,14 @@ public class ActivityFavourite extends AppCompatActivity {
     /**
      * 取消关注
      *
-     * @param dieaseid
+     * @param diseaseId
      */
-    private void Concerned(Integer dieaseid) {
+    private void unfollow(Integer diseaseId) {
         // Unfollows via DELETE to NINEUrl + favorite + "/" + id, the same route that follows. A
         // failure is dropped and the response body is only logged.
         OkHttpClient client = packagingOkhttp.getokhttpclient();
         Request request = new Request.Builder().addHeader("Authorization",token)
-                .url(NINEUrl + favorite + "/" + dieaseid)
+                .url(NINEUrl + favorite + "/" + diseaseId)
                 .delete()
                 .build();
         client.newCall(request).enqueue(new Callback() {
