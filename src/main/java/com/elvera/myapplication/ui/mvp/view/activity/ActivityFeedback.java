@@ -102,9 +102,9 @@ public class ActivityFeedback extends AppCompatActivity {
                 } else {
                     // The thanks toast appears before the request is sent, whatever its outcome.
                     Toast.makeText(ActivityFeedback.this, "谢谢您提出的宝贵意见", Toast.LENGTH_SHORT).show();
-                    // onokhttps3 reads editString and serializes the body before returning, so
+                    // submitFeedback reads editString and serializes the body before returning, so
                     // clearing the input box afterwards does not change what is sent.
-                    onokhttps3();
+                    submitFeedback();
                     MobclickAgent.onEvent(ActivityFeedback.this, "feedback_confirm_click", editString);
                     //之后清空
                     feedbackEdittextImport.setText("");
@@ -119,14 +119,14 @@ public class ActivityFeedback extends AppCompatActivity {
      * Builds a fresh client for every submit, with 4-second connect, read and write timeouts. The
      * interceptor forwards the request unchanged.
      */
-    public void onokhttps3() {
+    public void submitFeedback() {
         //设置超时时间
         OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Request.Builder more = chain.request().newBuilder();
-                Request build = more.build();
-                return chain.proceed(build);
+                Request.Builder builder = chain.request().newBuilder();
+                Request request = builder.build();
+                return chain.proceed(request);
             }
             //设置超时
         }).connectTimeout(4000, TimeUnit.MILLISECONDS)
@@ -150,10 +150,10 @@ public class ActivityFeedback extends AppCompatActivity {
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        String string = response.body().string();
+                        String body = response.body().string();
                         // The reply is read only so its code can be logged; an empty or non-JSON
                         // body gives -1.
-                        Log.i("codes", new PackagingOkhttp().getCode(string)+"");
+                        Log.i("codes", new PackagingOkhttp().getCode(body)+"");
                         Log.i("codes", "成功" + response.code());
                     }
                 });

@@ -44,8 +44,8 @@ import okhttp3.Response;
  * record and long-press to delete one.
  */
 public class ActivityMyeasmine extends AppCompatActivity {
-    private TextView text_goback ;
-private LinearLayout linearLayout_detection ;
+    private TextView textGoback ;
+private LinearLayout linearLayoutDetection ;
     private SmartRefreshLayout smartLayout;
     private RecyclerView recycDetection;
     private EasmineAdapter easmineAdapter;
@@ -68,8 +68,8 @@ private LinearLayout linearLayout_detection ;
         // An empty token from Tokens falls back to "usertoken" in the "pxblogin" preferences; if
         // that is also missing the token stays "".
         if (token.length()==0){
-            SharedPreferences Token = getSharedPreferences("pxblogin", 0);
-            token = Token.getString("usertoken", "");
+            SharedPreferences preferences = getSharedPreferences("pxblogin", MODE_PRIVATE);
+            token = preferences.getString("usertoken", "");
         }
         initview();
 
@@ -116,7 +116,7 @@ private LinearLayout linearLayout_detection ;
                             easmineAdapter.notifyDataSetChanged();
                             Log.i("ActivityMyeasmine2", "获取所有检测记录examineList "+ String.valueOf(examineList)+"  ");
                             if (examineList.size() == 0){
-                                linearLayout_detection.setVisibility(View.VISIBLE);
+                                linearLayoutDetection.setVisibility(View.VISIBLE);
                             }
 
 
@@ -128,7 +128,7 @@ private LinearLayout linearLayout_detection ;
                         @Override
                         public void run() {
                             if (examineList.size() == 0){
-                                linearLayout_detection.setVisibility(View.VISIBLE);
+                                linearLayoutDetection.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -142,10 +142,10 @@ private LinearLayout linearLayout_detection ;
      * the refresh listener, so onCreate never calls initData itself.
      */
     private void initview() {
-        text_goback = findViewById(R.id.text_goback);
-        linearLayout_detection = findViewById(R.id.linearLayout_detection);
+        textGoback = findViewById(R.id.text_goback);
+        linearLayoutDetection = findViewById(R.id.linearLayout_detection);
         // Stays hidden until a load leaves the list empty.
-        linearLayout_detection.setVisibility(View.GONE);
+        linearLayoutDetection.setVisibility(View.GONE);
         smartLayout = findViewById(R.id.smart_layout);
         recycDetection = findViewById(R.id.recyc_detection);
         // The adapter works on examineList itself, so every change to that list needs
@@ -186,7 +186,7 @@ private LinearLayout linearLayout_detection ;
                             initData();
                             easmineAdapter.notifyDataSetChanged();
                         if (examineList == null){
-                                linearLayout_detection.setVisibility(View.VISIBLE);
+                                linearLayoutDetection.setVisibility(View.VISIBLE);
                             }
 
                             smartLayout.finishLoadMore();
@@ -200,7 +200,7 @@ private LinearLayout linearLayout_detection ;
         smartLayout.setEnableLoadMore(true);
         // Fires onRefresh above, which does the first page-1 load after its delay.
         smartLayout.autoRefresh();
-        text_goback.setOnClickListener(new View.OnClickListener() {
+        textGoback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ActivityMyeasmine.this, ActivitypPixiaob.class);
@@ -213,7 +213,7 @@ private LinearLayout linearLayout_detection ;
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 int recordId = examineList.get(position).getRecordId();
-                Detection(recordId);
+                confirmDelete(recordId);
                 return true;
             }
         });
@@ -236,14 +236,14 @@ private LinearLayout linearLayout_detection ;
      * Asks before deleting the record with this ID. Confirming sends the delete, opens a new
      * instance of this screen and finishes this one, so the list loads again from page 1.
      */
-    private void Detection(final int Id) {
+    private void confirmDelete(final int recordId) {
         Log.i("ywg" , "进入dialog");
         final DeleteDialog deleteDialog = new DeleteDialog(ActivityMyeasmine.this);
         deleteDialog.show();
         deleteDialog.setYesOnclickListener("确定", new DeleteDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {
-                Concerned(Id);
+                deleteRecord(recordId);
                 initData();
                 Intent intent = new Intent(ActivityMyeasmine.this, ActivityMyeasmine.class);
                 startActivity(intent);
@@ -263,12 +263,12 @@ private LinearLayout linearLayout_detection ;
 
 
     /**
-     * Sends DELETE examine/{Id} with the token as is, without the "Bearer " prefix the search
+     * Sends DELETE examine/{recordId} with the token as is, without the "Bearer " prefix the search
      * request uses. Failures are ignored and the reply is only logged.
      */
-    private void Concerned(Integer Id) {
+    private void deleteRecord(Integer recordId) {
         packagingOkhttp.getokhttpclient().newCall(new Request.Builder()
-                .url(NINEUrl + "examine/" + Id)
+                .url(NINEUrl + "examine/" + recordId)
                 .addHeader("Authorization",  token)
                 .delete()
                 .build()).enqueue(new Callback() {

@@ -83,26 +83,26 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     /**
-     * s is read before any setText, so each click takes exactly one of the branches below.
+     * label is read before any setText, so each click takes exactly one of the branches below.
      */
     private void initData() {
         textSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchTextSsjy.setVisibility(View.VISIBLE);
-                String s = textSearch.getText().toString();
-                String toString = editSearch.getText().toString();
+                String label = textSearch.getText().toString();
+                String query = editSearch.getText().toString();
                 // Sent on every click, including cancel and empty input.
-                MobclickAgent.onEvent(ActivitySearch.this, "search_term_click",toString);
+                MobclickAgent.onEvent(ActivitySearch.this, "search_term_click",query);
                 // With text, "搜索" sends the query and sets the label to cancel. "取消" clears the
                 // input, results and both panels and sets the label back.
-                if (toString != null && toString.length() != 0) {
-                    if (s.equals("搜索")) {
-                        okhttps(toString);
+                if (query != null && query.length() != 0) {
+                    if (label.equals("搜索")) {
+                        requestSearch(query);
                         textSearch.setText("取消");
                         textSearch.setTextColor(Color.parseColor("#A1ABA7"));
                     }
-                    if (s.equals("取消")) {
+                    if (label.equals("取消")) {
                         editSearch.setText("");
                         textSearch.setText("搜索");
                         textSearch.setTextColor(Color.parseColor("#52C19D"));
@@ -112,12 +112,12 @@ public class ActivitySearch extends AppCompatActivity {
                         searchList.clear();
                     }
                 }
-                else if (toString.length() == 0){
+                else if (query.length() == 0){
                         search1Layout.setVisibility(View.VISIBLE);
                         textSearch.setText("取消");
                         textSearch.setTextColor(Color.parseColor("#A1ABA7"));
                     editSearch.setHint("  输入想要查询的皮肤病名称");
-                       if (s.equals("取消")) {
+                       if (label.equals("取消")) {
                            textSearch.setText("搜索");
                            textSearch.setTextColor(Color.parseColor("#52C19D"));
                            search1Layout.setVisibility(View.GONE);
@@ -131,8 +131,8 @@ public class ActivitySearch extends AppCompatActivity {
      * Uses NINEUrl + search + the typed text, encoded, with a "Bearer " token. A failure or a
      * non-zero code leaves the current results and views as they are.
      */
-    private void okhttps(String toString) {
-        packagingOkhttp.getokhttpclient().newCall(new Request.Builder().url(NINEUrl + search + Uri.encode(toString))
+    private void requestSearch(String query) {
+        packagingOkhttp.getokhttpclient().newCall(new Request.Builder().url(NINEUrl + search + Uri.encode(query))
                 .addHeader("Authorization", "Bearer " + token)
                 .build()).enqueue(new Callback() {
             @Override
@@ -182,7 +182,6 @@ public class ActivitySearch extends AppCompatActivity {
         searchRecycler = findViewById(R.id.search_recycler);
         textSearch = findViewById(R.id.text_search);
 
-        String toString = editSearch.getText().toString();
 
         editSearch.addTextChangedListener(new TextWatcher() {
             // word is set in beforeTextChanged and checked in afterTextChanged. When it is empty,
@@ -289,14 +288,13 @@ public class ActivitySearch extends AppCompatActivity {
         }
     }
     private void onFocusChange(final boolean hasFocus) {
-        final boolean isFocus = hasFocus;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 InputMethodManager imm = (InputMethodManager) editSearch.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (isFocus) {
+                if (hasFocus) {
                     // 弹出键盘
-                    imm.toggleSoftInput(0, 2   );
+                    imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 } else {
                     // 隐藏键盘
                     imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0);
