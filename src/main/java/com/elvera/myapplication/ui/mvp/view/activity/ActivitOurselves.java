@@ -19,7 +19,7 @@ public class ActivitOurselves extends AppCompatActivity {
     private LinearLayout fragmentLinearUserAgreement;
     private LinearLayout fragmentLinearChildrensPolicy;
     private LinearLayout fragmentLinearAgreement;
-    private LinearLayout fragment_linear_authority_management;
+    private LinearLayout fragmentLinearAuthorityManagement;
     private TextView textGoback;
 
     @Override
@@ -29,33 +29,33 @@ public class ActivitOurselves extends AppCompatActivity {
         fragmentLinearUserAgreement = findViewById(R.id.fragment_linear_user_agreement);
         fragmentLinearChildrensPolicy = findViewById(R.id.fragment_linear_childrens_policy);
         fragmentLinearAgreement = findViewById(R.id.fragment_linear_agreement);
-        fragment_linear_authority_management = findViewById(R.id.fragment_linear_authority_management);
+        fragmentLinearAuthorityManagement = findViewById(R.id.fragment_linear_authority_management);
         textGoback = findViewById(R.id.text_goback);
         // Each row opens its page as a new activity on top of this one.
         fragmentLinearAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ints= new Intent(ActivitOurselves.this,ActivityAgreement.class);
-                startActivity(ints);
+                Intent intent= new Intent(ActivitOurselves.this,ActivityAgreement.class);
+                startActivity(intent);
             }
         });
         fragmentLinearUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ints= new Intent(ActivitOurselves.this,ActivityUserAgreement.class);
-                startActivity(ints);
+                Intent intent= new Intent(ActivitOurselves.this,ActivityUserAgreement.class);
+                startActivity(intent);
             }
         });
         fragmentLinearChildrensPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent ints= new Intent(ActivitOurselves.this,ActivityChildrensPolicy.class);
-                startActivity(ints);
+                Intent intent= new Intent(ActivitOurselves.this,ActivityChildrensPolicy.class);
+                startActivity(intent);
             }
         });
 
        // Opens the system app-details page, where the user can change this app's permissions.
-       fragment_linear_authority_management.setOnClickListener(new View.OnClickListener() {
+       fragmentLinearAuthorityManagement.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
                // The package name is written out here, so it must match the application id or the

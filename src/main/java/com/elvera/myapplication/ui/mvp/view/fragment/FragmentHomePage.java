@@ -57,13 +57,13 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
     private List<String> bannerList = new ArrayList<>();
     private List<String> bannerListUrl = new ArrayList<>();
     private RecyclerView recyclerList;
-    private DiseaseListAdapter listAdapterManager;
+    private DiseaseListAdapter diseaseListAdapter;
     private BannerImageAdapter bannerImageAdapter;
     //图片
     private ImageView iamgeView;
     private int checkCount;
     private TextView textCount;
-    private LinearLayout appear_layout;
+    private LinearLayout appearLayout;
 
     private LinearLayout aiAutognosisButton, skinTypeButton;
 
@@ -88,7 +88,7 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
         recyclerList = findViewById(R.id.recyclerList);
         iamgeView = findViewById(R.id.iamge_view);
         textCount = findViewById(R.id.text_count);
-        appear_layout = findViewById(R.id.appear_layout);
+        appearLayout = findViewById(R.id.appear_layout);
         aiAutognosisButton = findViewById(R.id.ai_autognosis_Button);
         skinTypeButton = findViewById(R.id.skin_type_Button);
 
@@ -153,8 +153,8 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
     public void initList(BaseList baseList) {
 
         List<BaseList.DataBean.DiseaseBean> disease = baseList.getData().getDisease();
-        listAdapterManager = new DiseaseListAdapter(R.layout.fragment_item_list, disease);
-        recyclerList.setAdapter(listAdapterManager);
+        diseaseListAdapter = new DiseaseListAdapter(R.layout.fragment_item_list, disease);
+        recyclerList.setAdapter(diseaseListAdapter);
         // Both canScroll methods return false, so this three-column vertical grid never scrolls by
         // itself.
         recyclerList.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL) {
@@ -169,8 +169,8 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
             }
         });
 
-        listAdapterManager.notifyDataSetChanged();
-        listAdapterManager.setOnItemClickListener(new OnItemClickListener() {
+        diseaseListAdapter.notifyDataSetChanged();
+        diseaseListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the same list that was handed to the adapter, so both must stay
@@ -205,7 +205,7 @@ public class FragmentHomePage extends BaseFragment<LiatPresenter> implements Lis
                 // The count layout is only ever made visible here. A zero count leaves its
                 // visibility as it was, but the text still shows "0".
                 if (checkCount != 0) {
-                    appear_layout.setVisibility(View.VISIBLE);
+                    appearLayout.setVisibility(View.VISIBLE);
                 }
 
                 // Concatenating with "" passes a String. setText(int) would instead treat the

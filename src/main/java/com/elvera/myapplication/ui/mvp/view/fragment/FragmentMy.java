@@ -70,11 +70,11 @@ public class FragmentMy extends BaseFragment<LiatPresenter> implements ListContr
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(getContext(), "myself_diagnosis_click");
-                Intent istent = new Intent(getActivity(), ActivityReport.class);
+                Intent intent = new Intent(getActivity(), ActivityReport.class);
                 // The key is spelled "apagea". ActivityReport must read exactly this key, or it
                 // gets its default instead of 2.
-                istent.putExtra("apagea", 2);
-                startActivity(istent);
+                intent.putExtra("apagea", 2);
+                startActivity(intent);
 
             }
         });
@@ -94,8 +94,8 @@ public class FragmentMy extends BaseFragment<LiatPresenter> implements ListContr
             public void onClick(View v) {
 
                 MobclickAgent.onEvent(getContext(), "myself_instruction_click");
-                Intent istentwo = new Intent(getActivity(), ActivityGuide.class);
-                startActivity(istentwo);
+                Intent intent = new Intent(getActivity(), ActivityGuide.class);
+                startActivity(intent);
             }
         });
 
@@ -110,8 +110,8 @@ public class FragmentMy extends BaseFragment<LiatPresenter> implements ListContr
                 getProvidersNames.getpages("pageview/pixiaobao", evennamefk);
 
                 MobclickAgent.onEvent(getContext(), "myself_feedback_click");
-                Intent istenttree = new Intent(getActivity(), ActivityFeedback.class);
-                startActivity(istenttree);
+                Intent intent = new Intent(getActivity(), ActivityFeedback.class);
+                startActivity(intent);
             }
         });
         //埋点：我的-好友推荐-点击
