@@ -44,7 +44,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Issue 8: the disease page, follows, search, feedback, usage guide, about and sharing the app,
+ * The disease page, follows, search, feedback, usage guide, about and sharing the app,
  * each started with the intent its caller in the app builds.
  */
 @RunWith(RobolectricTestRunner.class)

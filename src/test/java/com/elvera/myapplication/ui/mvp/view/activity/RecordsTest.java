@@ -55,7 +55,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * Issue 9: the records menu (ActivityReport), the detection records (ActivityMyeasmine) and the
+ * The records menu (ActivityReport), the detection records (ActivityMyeasmine) and the
  * result page (ActivityConsequence), against the stand-in server. Records are made as detection
  * makes them: an upload through POST examine, then its result through POST examineResult (and,
  * after the questions, PUT examineResult with ranks and a description).
