@@ -73,11 +73,11 @@ public class ActivityDetailPage extends AppCompatActivity {
     private String diseaseId = Tokens.diseaseId;//病理部分详情
     private String diseases = Tokens.diseases;//疾病详情
     private String favorite = Tokens.favorite;//关注
-    private OkHttpClient getokhttpclient;
+    private OkHttpClient okHttpClient;
     private BaseDisease.DataBean data;
     private List<BaseDiseaseInfo.DataBean> diseaseInfos;
     private int id;
-    private List<String> sublist = new ArrayList<>();
+    private List<String> subheads = new ArrayList<>();
     private List<String> descriptionlist = new ArrayList<>();
     private List<Integer> idlist = new ArrayList<>();
     private Button buttonAttentionone;
@@ -117,7 +117,7 @@ public class ActivityDetailPage extends AppCompatActivity {
         // request then sends an empty Authorization header.
         SharedPreferences pxblogin = getSharedPreferences("pxblogin", Context.MODE_PRIVATE);
         token = pxblogin.getString("usertoken", "");
-        getokhttpclient = packagingOkhttp.getokhttpclient();
+        okHttpClient = packagingOkhttp.getokhttpclient();
         // Must run before any RichText.from call in initData. It is paired with RichText.clear in
         // onDestroy.
         RichText.initCacheDir(this);
@@ -308,7 +308,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .build();
         // The two initData requests run concurrently and may finish in either order. Sharing needs
         // both: data from this one, diseaseTypeId from the next.
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
@@ -361,7 +361,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .addHeader("Authorization", token)
                 .build();
 
-        getokhttpclient.newCall(requests).enqueue(new Callback() {
+        okHttpClient.newCall(requests).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
@@ -382,12 +382,12 @@ public class ActivityDetailPage extends AppCompatActivity {
                         // diseaseTypeId stays 0 until this response arrives.
                         diseaseTypeId = diseaseInfos.get(0).getDiseaseTypeId();
                         Log.i("share", "diseaseTypeId  " + diseaseTypeId);
-                        // sublist, descriptionlist and idlist stay parallel: index i in each comes
+                        // subheads, descriptionlist and idlist stay parallel: index i in each comes
                         // from diseaseInfos entry i. Tabs are added in the same order, so a tab
                         // position indexes descriptionlist directly. The lists are never cleared,
                         // so they rely on initData running once.
                         for (int i = 0; i < diseaseInfos.size(); i++) {
-                            sublist.add(diseaseInfos.get(i).getSubhead());
+                            subheads.add(diseaseInfos.get(i).getSubhead());
                             descriptionlist.add(diseaseInfos.get(i).getDescription());
                             idlist.add(diseaseInfos.get(i).getDiseaseTypeId());
 
@@ -401,8 +401,8 @@ public class ActivityDetailPage extends AppCompatActivity {
                                 // first tab is added and auto-selected, onTabSelected does not
                                 // fire, so the first description is rendered explicitly below and
                                 // no segment-click event is sent for it.
-                                for (int i = 0; i < sublist.size(); i++) {
-                                    detailPageTableLayout.addTab(detailPageTableLayout.newTab().setText(sublist.get(i)));
+                                for (int i = 0; i < subheads.size(); i++) {
+                                    detailPageTableLayout.addTab(detailPageTableLayout.newTab().setText(subheads.get(i)));
                                 }
 
                                 if (descriptionlist.get(0) != null) {
@@ -492,7 +492,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .post(requestBody)
                 .build();
         Log.i("anInts", "onResume:get请求关注request " + request);
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("TAG", "onFailure: " + e);
@@ -515,7 +515,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .addHeader("Authorization", token)
                 .delete()
                 .build();
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
 
 
             @Override
@@ -540,7 +540,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .url(NINEUrl + favorite)
                 .addHeader("Authorization", token)
                 .build();
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
 
 
             @Override

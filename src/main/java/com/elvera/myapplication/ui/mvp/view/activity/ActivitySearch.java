@@ -280,11 +280,11 @@ public class ActivitySearch extends AppCompatActivity {
     public static void setEditTextHintWithSize(EditText edittext, String text,
                                                int fontsize) {
         if (!TextUtils.isEmpty(text)) {
-            SpannableString ss = new SpannableString(text);
-            AbsoluteSizeSpan ass = new AbsoluteSizeSpan(fontsize, true);
-            ss.setSpan(ass, 0, ss.length(),
+            SpannableString hint = new SpannableString(text);
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(fontsize, true);
+            hint.setSpan(sizeSpan, 0, hint.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            edittext.setHint(new SpannedString(ss)); //一定要进行转换,否则属性会消失
+            edittext.setHint(new SpannedString(hint)); //一定要进行转换,否则属性会消失
         }
     }
     private void onFocusChange(final boolean hasFocus) {
