@@ -73,11 +73,11 @@ public class ActivityDetailPage extends AppCompatActivity {
     private String diseaseId = Tokens.diseaseId;//病理部分详情
     private String diseases = Tokens.diseases;//疾病详情
     private String favorite = Tokens.favorite;//关注
-    private OkHttpClient getokhttpclient;
+    private OkHttpClient okHttpClient;
     private BaseDisease.DataBean data;
-    private List<BaseDiseaseInfo.DataBean> datatwo;
+    private List<BaseDiseaseInfo.DataBean> diseaseInfos;
     private int id;
-    private List<String> sublist = new ArrayList<>();
+    private List<String> subheads = new ArrayList<>();
     private List<String> descriptionlist = new ArrayList<>();
     private List<Integer> idlist = new ArrayList<>();
     private Button buttonAttentionone;
@@ -108,7 +108,7 @@ public class ActivityDetailPage extends AppCompatActivity {
         setContentView(R.layout.activity_detail_page);
         // Runtime permissions exist only from API 23. The request does not block: loading goes on
         // at once, whatever the user answers.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //申请读写外部存储权限
             String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             ActivityCompat.requestPermissions(this, mPermissionList, 123);
@@ -117,7 +117,7 @@ public class ActivityDetailPage extends AppCompatActivity {
         // request then sends an empty Authorization header.
         SharedPreferences pxblogin = getSharedPreferences("pxblogin", Context.MODE_PRIVATE);
         token = pxblogin.getString("usertoken", "");
-        getokhttpclient = packagingOkhttp.getokhttpclient();
+        okHttpClient = packagingOkhttp.getokhttpclient();
         // Must run before any RichText.from call in initData. It is paired with RichText.clear in
         // onDestroy.
         RichText.initCacheDir(this);
@@ -143,27 +143,27 @@ public class ActivityDetailPage extends AppCompatActivity {
 
     private void initView() {
         /**退出当前界面*/
-        textGoback = (TextView) findViewById(R.id.text_goback);
+        textGoback = findViewById(R.id.text_goback);
         /**名称 */
-        detailPageTextName = (TextView) findViewById(R.id.detail_page_text_name);
+        detailPageTextName = findViewById(R.id.detail_page_text_name);
         /**拉丁名 */
-        detailPageTextTextyw = (TextView) findViewById(R.id.detail_page_text_textyw);
+        detailPageTextTextyw = findViewById(R.id.detail_page_text_textyw);
         /**中文名*/
-        detailPageTextTextzw = (TextView) findViewById(R.id.detail_page_text_textzw);
+        detailPageTextTextzw = findViewById(R.id.detail_page_text_textzw);
         /**疾病名字分项TabLayout*/
-        detailPageTableLayout = (TabLayout) findViewById(R.id.detail_page_tableLayout);
+        detailPageTableLayout = findViewById(R.id.detail_page_tableLayout);
         /**加载到的想详情*/
-        detailPageText = (TextView) findViewById(R.id.detail_page_text);
+        detailPageText = findViewById(R.id.detail_page_text);
         /**分享*/
-        detailPageImageShare = (ImageView) findViewById(R.id.detail_page_image_share);
+        detailPageImageShare = findViewById(R.id.detail_page_image_share);
         /**意见反馈*/
-        detailPageImageFeedback = (ImageView) findViewById(R.id.detail_page_image_feedback);
+        detailPageImageFeedback = findViewById(R.id.detail_page_image_feedback);
         /**添加关注*/
-        buttonAttentionone = (Button) findViewById(R.id.button_attentionone);
+        buttonAttentionone = findViewById(R.id.button_attentionone);
         /**取消关注*/
-        buttonAttentiontwo = (Button) findViewById(R.id.button_attentiontwo);
+        buttonAttentiontwo = findViewById(R.id.button_attentiontwo);
         /**副标题*/
-        layoutVisibi = (LinearLayout) findViewById(R.id.layout_visibi);
+        layoutVisibi = findViewById(R.id.layout_visibi);
 
         /**分享*/
         detailPageImageShare.setOnClickListener(new View.OnClickListener() {
@@ -177,8 +177,8 @@ public class ActivityDetailPage extends AppCompatActivity {
                     return;
                 }
                 UMImage image = new UMImage(ActivityDetailPage.this, data.getOssPath());
-                String totnaturl = "https://app.example/disease/"+diseaseTypeId;
-                UMWeb web = new UMWeb(totnaturl);
+                String shareUrl = "https://app.example/disease/"+diseaseTypeId;
+                UMWeb web = new UMWeb(shareUrl);
                 web.setThumb(image);
                 web.setTitle(data.getName());
                 web.setDescription("概述、症状、例图、病因…你想知道的，尽在皮小宝");
@@ -265,7 +265,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 // The buttons are swapped right away, not when the server replies. A failed
                 // request is only logged, so the UI can show "followed" even when the server did
                 // not record it.
-                onokhttps(id);
+                follow(id);
                 buttonAttentionone.setVisibility(View.GONE);
                 buttonAttentiontwo.setVisibility(View.VISIBLE);
             }
@@ -279,7 +279,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 buttonAttentiontwo.setVisibility(View.GONE);
                 buttonAttentionone.setVisibility(View.VISIBLE);
                 MobclickAgent.onEvent(ActivityDetailPage.this, "pathological_detail_unfollow_click", String.valueOf(id));
-                Concerned(id);
+                unfollow(id);
 
             }
         });
@@ -308,7 +308,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .build();
         // The two initData requests run concurrently and may finish in either order. Sharing needs
         // both: data from this one, diseaseTypeId from the next.
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
@@ -327,10 +327,10 @@ public class ActivityDetailPage extends AppCompatActivity {
                 if (code == 0) {
 
                     Gson gson = new Gson();
-                    BaseDisease baseOnegson = gson.fromJson(s, BaseDisease.class);
+                    BaseDisease baseDisease = gson.fromJson(s, BaseDisease.class);
                     // Written on an OkHttp worker thread and read in the runnable posted below on
                     // the main thread.
-                    data = baseOnegson.getData();
+                    data = baseDisease.getData();
                     Log.i("resultsd", "onResponse:data " + data);
                     handler.post(new Runnable() {
                         @Override
@@ -361,7 +361,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .addHeader("Authorization", token)
                 .build();
 
-        getokhttpclient.newCall(requests).enqueue(new Callback() {
+        okHttpClient.newCall(requests).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 System.out.println(e.getMessage());
@@ -375,21 +375,21 @@ public class ActivityDetailPage extends AppCompatActivity {
                 if (code == 0) {
 
                     Gson gson = new Gson();
-                    BaseDiseaseInfo baseOnegson = gson.fromJson(s, BaseDiseaseInfo.class);
-                    if (baseOnegson.getData() != null) {
-                        datatwo = baseOnegson.getData();
+                    BaseDiseaseInfo baseDiseaseInfo = gson.fromJson(s, BaseDiseaseInfo.class);
+                    if (baseDiseaseInfo.getData() != null) {
+                        diseaseInfos = baseDiseaseInfo.getData();
                         // Assumes the data list has at least one entry; an empty list throws here.
                         // diseaseTypeId stays 0 until this response arrives.
-                        diseaseTypeId = datatwo.get(0).getDiseaseTypeId();
+                        diseaseTypeId = diseaseInfos.get(0).getDiseaseTypeId();
                         Log.i("share", "diseaseTypeId  " + diseaseTypeId);
-                        // sublist, descriptionlist and idlist stay parallel: index i in each comes
-                        // from datatwo entry i. Tabs are added in the same order, so a tab
+                        // subheads, descriptionlist and idlist stay parallel: index i in each comes
+                        // from diseaseInfos entry i. Tabs are added in the same order, so a tab
                         // position indexes descriptionlist directly. The lists are never cleared,
                         // so they rely on initData running once.
-                        for (int i = 0; i < datatwo.size(); i++) {
-                            sublist.add(datatwo.get(i).getSubhead());
-                            descriptionlist.add(datatwo.get(i).getDescription());
-                            idlist.add(datatwo.get(i).getDiseaseTypeId());
+                        for (int i = 0; i < diseaseInfos.size(); i++) {
+                            subheads.add(diseaseInfos.get(i).getSubhead());
+                            descriptionlist.add(diseaseInfos.get(i).getDescription());
+                            idlist.add(diseaseInfos.get(i).getDiseaseTypeId());
 
                         }
 
@@ -401,8 +401,8 @@ public class ActivityDetailPage extends AppCompatActivity {
                                 // first tab is added and auto-selected, onTabSelected does not
                                 // fire, so the first description is rendered explicitly below and
                                 // no segment-click event is sent for it.
-                                for (int i = 0; i < sublist.size(); i++) {
-                                    detailPageTableLayout.addTab(detailPageTableLayout.newTab().setText(sublist.get(i)));
+                                for (int i = 0; i < subheads.size(); i++) {
+                                    detailPageTableLayout.addTab(detailPageTableLayout.newTab().setText(subheads.get(i)));
                                 }
 
                                 if (descriptionlist.get(0) != null) {
@@ -429,9 +429,9 @@ public class ActivityDetailPage extends AppCompatActivity {
                                             String regex = "<img class.*?alt=\"跳转\".*?/>";
                                             // Inside onTabSelected, the selected position is this
                                             // tab's index, which lines up with descriptionlist.
-                                            String strshuju=descriptionlist.get(detailPageTableLayout.getSelectedTabPosition());
+                                            String treatment=descriptionlist.get(detailPageTableLayout.getSelectedTabPosition());
                                             Pattern pattern = Pattern.compile(regex);
-                                            Matcher matcher = pattern.matcher(strshuju);
+                                            Matcher matcher = pattern.matcher(treatment);
                                             String str = matcher.replaceAll("");
                                             Log.i("ActivityDetailPage", "onTabSelected: matcher治疗"+str);
                                             RichText.from(str)
@@ -479,20 +479,20 @@ public class ActivityDetailPage extends AppCompatActivity {
     }
 
     //关注接口
-    public void onokhttps(int answer) {
+    public void follow(int diseaseId) {
         parameters = new JSONObject();
         // OkHttp's post() needs a body. An empty map serialises to "{}", so the request carries an
         // empty JSON object.
         HashMap<String, Object> params = new HashMap<String, Object>();
         String json = new Gson().toJson(params);
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
-                .url(NINEUrl + favorite + "/" + answer)
+                .url(NINEUrl + favorite + "/" + diseaseId)
                 .addHeader("Authorization", token)
-                .post(requestBody1)
+                .post(requestBody)
                 .build();
         Log.i("anInts", "onResume:get请求关注request " + request);
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("TAG", "onFailure: " + e);
@@ -509,13 +509,13 @@ public class ActivityDetailPage extends AppCompatActivity {
     }
 
     //取消关注
-    private void Concerned(Integer integer) {
+    private void unfollow(Integer diseaseId) {
         Request request = new Request.Builder()
-                .url(NINEUrl + favorite + "/" + integer)
+                .url(NINEUrl + favorite + "/" + diseaseId)
                 .addHeader("Authorization", token)
                 .delete()
                 .build();
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
 
 
             @Override
@@ -540,7 +540,7 @@ public class ActivityDetailPage extends AppCompatActivity {
                 .url(NINEUrl + favorite)
                 .addHeader("Authorization", token)
                 .build();
-        getokhttpclient.newCall(request).enqueue(new Callback() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
 
 
             @Override
@@ -555,8 +555,8 @@ public class ActivityDetailPage extends AppCompatActivity {
                 Integer code = packagingOkhttp.getCode(s);
                 if (code == 0) {
                     Gson gson = new Gson();
-                    BaseFavoourite baseOnegson = gson.fromJson(s, BaseFavoourite.class);
-                    List<BaseFavoourite.DataBean> data = baseOnegson.getData();
+                    BaseFavoourite baseFavoourite = gson.fromJson(s, BaseFavoourite.class);
+                    List<BaseFavoourite.DataBean> data = baseFavoourite.getData();
 
                     // getData() must not be null; addAll throws on a null list. Entries accumulate
                     // across calls.
