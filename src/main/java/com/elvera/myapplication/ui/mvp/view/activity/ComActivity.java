@@ -86,7 +86,7 @@ import okhttp3.Response;
  * Preview screen for one captured picture: it uploads the file, polls for the detection result,
  * draws each returned box onto a centre-cropped copy of the uploaded picture, and then runs
  * picture matching and the final result request. Most of the flow is steered by int flags. The
- * detection callback sets finishover, finishovertwo, finishoverthree, finishovertongyi and number,
+ * detection callback sets diseaseRepeatCase, boxCase, normalCase, singleBox and number,
  * and the click handlers and drawing callbacks read them later.
  */
 public class ComActivity extends AppCompatActivity implements View.OnClickListener {
@@ -123,8 +123,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private HashMap<String, String> baseidListtops = new HashMap<>();
     private HashMap<String, Double> top = new HashMap<>();
     private LinkedHashMap<String, Double> toptwo = new LinkedHashMap<>();
-    ArrayList<String> strnext = new ArrayList<>();
-    ArrayList<Double> strduoble = new ArrayList<>();
+    ArrayList<String> rankedNames = new ArrayList<>();
+    ArrayList<Double> rankedScores = new ArrayList<>();
     private ArrayList<String> liststrnexttwo = new ArrayList<>();
     private ArrayList<Double> liststrduobletwo = new ArrayList<>();
     private ArrayList<String> out_name = new ArrayList<>();
@@ -135,26 +135,33 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private List<List<Integer>> listpositiontwo = new ArrayList<>();
     private List<List<Integer>> listpositionthree = new ArrayList<>();
     private ArrayList<LinkedHashMap<String, Double>> maptopsOne = new ArrayList<>();
-    HashMap<String, Double> stringStringHashMaps = new HashMap<>();
-    private LinkedHashMap<String, Double> topsOne = new LinkedHashMap<>();
-    private LinkedHashMap<String, Double> topsTwo = new LinkedHashMap<>();
-    private LinkedHashMap<String, Double> topsThree = new LinkedHashMap<>();
-    private LinkedHashMap<String, Double> topsFour = new LinkedHashMap<>();
-    private LinkedHashMap<String, Double> topsFive = new LinkedHashMap<>();
-    private LinkedHashMap<String, Double> topsSix = new LinkedHashMap<>();
+    HashMap<String, Double> mergedScores = new HashMap<>();
+    private LinkedHashMap<String, Double> boxOneScores = new LinkedHashMap<>();
+    private LinkedHashMap<String, Double> boxTwoScores = new LinkedHashMap<>();
+    private LinkedHashMap<String, Double> boxThreeScores = new LinkedHashMap<>();
+    private LinkedHashMap<String, Double> boxFourScores = new LinkedHashMap<>();
+    private LinkedHashMap<String, Double> boxFiveScores = new LinkedHashMap<>();
+    private LinkedHashMap<String, Double> boxSixScores = new LinkedHashMap<>();
     Paint paint;
-    private int apision;
+    private int selectedCard;
     /**
      * Counts clicks on the box cards. With more than one box, the bottom button will not move on
      * while this is still 0.
      */
-    private int digit = 0;
+    private int cardTaps = 0;
     int number = 1;
-    private int numberss = 1;
-    int finishover = 1;
-    int finishovertwo = 1;
-    int finishoverthree = 0;
-    private int finishovertongyi = 0;
+    private int sameCardGate = 1;
+    /** 2: skin_disease whose boxes have several names, some of them repeated. */
+    int diseaseRepeatCase = 1;
+    /**
+     * 3: skin_disease with one box or none; 4: several boxes and no repeated name; 5: several
+     * boxes that all have the same name.
+     */
+    int boxCase = 1;
+    /** 1: nature, or normal with one box or none; 2: normal whose boxes repeat a name. */
+    int normalCase = 0;
+    /** 1 with one box or none; it is passed on to ActivityProsecution as "multi". */
+    private int singleBox = 0;
 
     private int stepState;
     /**
@@ -164,14 +171,16 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     private int off = 1;
     private String result = null;
     private ByteArrayOutputStream baos = null;
-    int astr = 0;
-    private int topsige;
+    /** How many entries rankedNames has taken; it stops at eight. */
+    int rankedCount = 0;
+    /** 2 when the card redrawn for a tapped box is shown chosen. */
+    private int redrawnCardChosen;
     private String pathtask;
     private String path;
     private Bitmap bmp;
     /** Width of the uploaded picture, whose pixels the detection's boxes are given in. */
     private int uploadWidth;
-    private int doublenum = 0;
+    private int outNameCount = 0;
     private int NumberOfRequests = 0;
     private SharedPreferences pxblogin;
     /**
@@ -250,7 +259,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         comAdapter.addChildClickViewIds(R.id.layout_com_visibility);
         // Card click: marks the tapped card as chosen and unmarks the previously chosen card
-        // (apision). In the multi-box cases it then redraws the tapped box.
+        // (selectedCard). In the multi-box cases it then redraws the tapped box.
         comAdapter.setOnItemClickListener((adapter, view, position) -> {
             BeanCom beanCom = bmpList.get(position);
             beanCom.setChosed(true);
@@ -263,44 +272,44 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                     // Labels the button by number: 1 gets the continue label and 2 the results
                     // label. These checks are independent, not else-if. Several can match, but
                     // every match for a given number sets the same text and background.
-                    if (number == 2 && finishoverthree == 2) {
+                    if (number == 2 && normalCase == 2) {
                         buttonGoback.setText("查看结果");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    if (number == 1 && finishover == 2) {
+                    if (number == 1 && diseaseRepeatCase == 2) {
                         buttonGoback.setText("继续");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    if (number == 2 && finishover == 2) {
+                    if (number == 2 && diseaseRepeatCase == 2) {
                         buttonGoback.setText("查看结果");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    if (number == 2 && finishovertwo == 4) {
+                    if (number == 2 && boxCase == 4) {
                         buttonGoback.setText("查看结果");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    if (number == 1 && finishovertwo == 4) {
+                    if (number == 1 && boxCase == 4) {
                         buttonGoback.setText("继续");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    if (number == 2 && finishovertwo == 5) {
+                    if (number == 2 && boxCase == 5) {
                         buttonGoback.setText("查看结果");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
-                    if (number == 1 && finishovertwo == 5) {
+                    if (number == 1 && boxCase == 5) {
                         buttonGoback.setText("继续");
                         buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
                     }
                 }
             });
 
-            // finishover == 2 marks skin_disease with repeated box names, and finishoverthree == 2
+            // diseaseRepeatCase 2 marks skin_disease with repeated box names, and normalCase 2
             // marks normal with repeated names. Both are handled here.
-            if (finishover == 2 || finishoverthree == 2) {
-                // apision starts at 0, so a first click on card 0 takes the else branch.
-                if (apision!=position) {
-                    bmpList.get(apision).setChosed(false);
-                    comAdapter.notifyItemChanged(apision);
+            if (diseaseRepeatCase == 2 || normalCase == 2) {
+                // selectedCard starts at 0, so a first click on card 0 takes the else branch.
+                if (selectedCard!=position) {
+                    bmpList.get(selectedCard).setChosed(false);
+                    comAdapter.notifyItemChanged(selectedCard);
                     Log.i("quchong", "这个是第一个相同名字的下标" + baseidListnamenumber.get(0) + "点击的下标" + position);
                     // baseidListnamenumber.get(0) is the index of sbaseidname in the de-duplicated
                     // list. It is filled only when some name repeats, which is the condition for
@@ -330,9 +339,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                         listpositionthree.clear();
                     }
                 }else {
-                    // numberss allows this branch only once, on the first click on the card that
+                    // sameCardGate allows this branch only once: the first click on the card that
                     // is already the current selection.
-                    if (numberss==1) {
+                    if (sameCardGate==1) {
                         Log.i("quchong", "这个是第一个相同名字的下标2" + baseidListnamenumber.get(0) + "点击的下标" + position);
                         if (baseidListnamenumber.get(0) == position) {
                             for (int k = baseidListnamenumbersum.size() - 1; k >= 0; k--) {
@@ -352,19 +361,19 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             getBitmapPositiontwo(new ArrayList<>(listpositionthree), position, 1);
                             listpositionthree.clear();
                         }
-                        numberss++;
+                        sameCardGate++;
                     }
                 }
             }
-            // finishovertwo == 4 is the case where no box name repeats. Each click redraws the
+            // boxCase == 4 is the case where no box name repeats. Each click redraws the
             // tapped box's card through getBitmapPositionThree.
-            if (finishovertwo == 4) {
+            if (boxCase == 4) {
                 Log.i("quchong", "这是一个病一个框的 " + listpositionone);
 
-                if (apision!=position){
-                    Log.i("quchong", "这是一个病一个框的 " + apision);
-                    bmpList.get(apision).setChosed(false);
-                    comAdapter.notifyItemChanged(apision);
+                if (selectedCard!=position){
+                    Log.i("quchong", "这是一个病一个框的 " + selectedCard);
+                    bmpList.get(selectedCard).setChosed(false);
+                    comAdapter.notifyItemChanged(selectedCard);
                     getBitmapPositionThree(listpositionone.get(position), position, maptopsOne);
                 }else{
                     bmpList.get(position).setChosed(true);
@@ -375,14 +384,14 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             }
             // Updated only after every branch has run, so the checks above still see the previous
             // selection.
-            apision = position;
-            digit = digit + 1;
+            selectedCard = position;
+            cardTaps = cardTaps + 1;
         });
 
 
         // Bottom button. It acts only after stepState has been set to 1 or 2 and while off is
         // still 1. number == 2 starts matching through onOkhttpSanFa. Otherwise it opens
-        // ActivityProsecution with recordId and finishovertongyi passed as "multi".
+        // ActivityProsecution with recordId and singleBox passed as "multi".
         buttonGoback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -395,7 +404,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                         Log.i("comactivityButton", "onClick:3 ");
 
 //                        =================================健康皮肤检测=================================
-                        if (finishover == 2 || finishoverthree == 2 || finishovertwo == 4) {
+                        if (diseaseRepeatCase == 2 || normalCase == 2 || boxCase == 4) {
                             Log.i("comactivityButton", "onClick:4 ");
 //                        =================================健康皮肤检测=================================
                             if (stepState == 1) {
@@ -409,7 +418,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 } else {
                                     Log.i("comactivityButton", "onClick:7 ");
 //                                    一个框框以上，需要点击框框才可以跳转下一步
-                                    if (listposition.size() > 1 && digit <= 0) {
+                                    if (listposition.size() > 1 && cardTaps <= 0) {
                                         // With more than one box, the user must tap at least one
                                         // card first. The click is dropped with no message.
                                         return;
@@ -420,7 +429,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     MobclickAgent.onEvent(ComActivity.this, "photoPreview_continue_click");
                                     Intent intent = new Intent(ComActivity.this, ActivityProsecution.class);
                                     intent.putExtra("recordId", recordId);
-                                    intent.putExtra("multi", finishovertongyi);
+                                    intent.putExtra("multi", singleBox);
                                     startActivity(intent);
 
                                 }
@@ -438,7 +447,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             } else {
                                 Log.i("comactivityButton", "onClick:11 ");
 //                               一个框框以上，需要点击框框才可以跳转下一步
-                                if (listposition.size() > 1 && digit <= 0) {
+                                if (listposition.size() > 1 && cardTaps <= 0) {
                                     return;
                                 }
                                 off = off + 1;
@@ -447,7 +456,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 MobclickAgent.onEvent(ComActivity.this, "photoPreview_continue_click");
                                 Intent intent = new Intent(ComActivity.this, ActivityProsecution.class);
                                 intent.putExtra("recordId", recordId);
-                                intent.putExtra("multi", finishovertongyi);
+                                intent.putExtra("multi", singleBox);
                                 startActivity(intent);
 
                             }
@@ -782,7 +791,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                         onetops = baseID.getData().getTops();
 
                         // tops holds one score map per box, in the same order as listposition.
-                        // Each map is sorted by descending score into topsOne to topsSix, so only
+                        // Each map is sorted high to low into boxOneScores..boxSixScores, so only
                         // the first six boxes are kept. Empty maps are skipped when maptopsOne is
                         // built below, so an entry in maptopsOne lines up with its box index only
                         // when no earlier box came back empty.
@@ -807,59 +816,59 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     String formatted = decimalFormat.format(new Double(stringDoubleEntry1.getValue()));
 
                                     Log.i("jisuan", "排序之后的map topsname：" + stringDoubleEntry1.getKey() + "--number：" + formatted);
-                                    topsOne.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
+                                    boxOneScores.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
                                 }
                             }
 
                             if (i == 1) {
                                 for (Map.Entry<String, Double> stringDoubleEntry1 : infoIdss) {
-                                    topsTwo.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
+                                    boxTwoScores.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
                                 }
                             }
 
                             if (i == 2) {
                                 for (Map.Entry<String, Double> stringDoubleEntry1 : infoIdss) {
-                                    topsThree.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
+                                    boxThreeScores.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
                                 }
                             }
 
                             if (i == 3) {
                                 for (Map.Entry<String, Double> stringDoubleEntry1 : infoIdss) {
-                                    topsFour.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
+                                    boxFourScores.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
                                 }
                             }
 
                             if (i == 4) {
                                 for (Map.Entry<String, Double> stringDoubleEntry1 : infoIdss) {
-                                    topsFive.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
+                                    boxFiveScores.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
                                 }
                             }
 
                             if (i == 5) {
                                 for (Map.Entry<String, Double> stringDoubleEntry1 : infoIdss) {
-                                    topsSix.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
+                                    boxSixScores.put(stringDoubleEntry1.getKey(), stringDoubleEntry1.getValue());
                                 }
                             }
                         }
                         // Only non-empty maps are added, in box order, and the list is then
                         // published through FavouriteBoolean.
-                        if (topsOne.size() != 0) {
-                            maptopsOne.add(topsOne);
+                        if (boxOneScores.size() != 0) {
+                            maptopsOne.add(boxOneScores);
                         }
-                        if (topsTwo.size() != 0) {
-                            maptopsOne.add(topsTwo);
+                        if (boxTwoScores.size() != 0) {
+                            maptopsOne.add(boxTwoScores);
                         }
-                        if (topsThree.size() != 0) {
-                            maptopsOne.add(topsThree);
+                        if (boxThreeScores.size() != 0) {
+                            maptopsOne.add(boxThreeScores);
                         }
-                        if (topsFour.size() != 0) {
-                            maptopsOne.add(topsFour);
+                        if (boxFourScores.size() != 0) {
+                            maptopsOne.add(boxFourScores);
                         }
-                        if (topsFive.size() != 0) {
-                            maptopsOne.add(topsFive);
+                        if (boxFiveScores.size() != 0) {
+                            maptopsOne.add(boxFiveScores);
                         }
-                        if (topsSix.size() != 0) {
-                            maptopsOne.add(topsSix);
+                        if (boxSixScores.size() != 0) {
+                            maptopsOne.add(boxSixScores);
                         }
                         FavouriteBoolean.strnextstrduoble = maptopsOne;
                         Log.i("quchonga", "map1" + maptopsOne);
@@ -879,7 +888,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 if (categoryPicture.equals("nature")) {
                                     // The nature case always gets number 2, so the button leads
                                     // straight to results.
-                                    finishoverthree = 1;
+                                    normalCase = 1;
                                     number = 2;
                                     anosis_show_popupwindow(recordId);
                                     base(bmp);
@@ -889,8 +898,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                         // A single box is drawn on its own card. The button and
                                         // the card strip stay hidden, and the popup takes over.
                                         if (listposition.size() == 1) {
-                                            finishoverthree = 1;
-                                            finishovertongyi = 1;
+                                            normalCase = 1;
+                                            singleBox = 1;
                                             number = 2;
                                             Log.i("paizhao", "run:normal是皮肤只有一个框 " );
 
@@ -923,11 +932,11 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                             Log.i("quchong", "去重之后的名字baseidListnametwo: " + baseidListnametwo + "重复的名字" + sbaseidname);
                                             Log.i("quchong", "后面重复的名字下标baseidListnamenumbertwo: " + baseidListnamenumbertwo);
-                                            // Every box shares one name. finishovertwo 5 later
+                                            // Every box shares one name. boxCase 5 later
                                             // gives the full-width button with stepState 2.
                                             if (baseidListnametwo.size() == 1) {
                                                 nature_show_popupwindow(recordId, 1);
-                                                finishovertwo = 5;
+                                                boxCase = 5;
                                                 number = 2;
 
                                                 // With a single de-duplicated name,
@@ -949,10 +958,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                                 getBitmapPositionFour(listposition, 1, colors, baseidListnamenumbertwo);
                                             } else if (baseidListnametwo.size() >= 1 && baseidListnamenumbertwo.size() != 0) {
                                                 // Several distinct names with at least one repeat:
-                                                // finishoverthree 2 enables the multi-box click
+                                                // normalCase 2 enables the multi-box click
                                                 // handling.
                                                 number = 2;
-                                                finishoverthree = 2;
+                                                normalCase = 2;
 
                                                 nature_show_popupwindow(recordId, 2);
                                                 for (int i = 0; i < baseidListnametwo.size(); i++) {
@@ -978,12 +987,12 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 //                                    ------------------------------------------------------------
                                             } else if (baseidListnamenumbertwo.size() == 0) {
                                                 // No repeats: each box keeps its own colour.
-                                                // finishovertwo 4 sends card clicks to
+                                                // boxCase 4 sends card clicks to
                                                 // getBitmapPositionThree.
                                                 nature_show_popupwindow(recordId, 2);
-                                                finishovertwo = 4;
+                                                boxCase = 4;
                                                 number = 2;
-                                                topsige = 2;
+                                                redrawnCardChosen = 2;
                                                 getBitmapPosition(listposition);
                                             } else {
                                                 getBitmapPositionFour(listposition, 2, colors, baseidListnamenumbertwo);
@@ -995,8 +1004,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     } else {
                                         // normal with no boxes: the Base64 text is refreshed and
                                         // only the popup is shown.
-                                        finishoverthree = 1;
-                                        finishovertongyi = 1;
+                                        normalCase = 1;
+                                        singleBox = 1;
                                         number = 2;
                                         base(bmp);
                                         nature_show_popupwindow(recordId, 1);
@@ -1008,10 +1017,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                     }
                                 } else if (categoryPicture.equals("skin_disease")) {
-                                    // One box: finishovertongyi 1 is passed on as "multi" and also
+                                    // One box: singleBox 1 is passed on as "multi" and also
                                     // selects the map path in onOkhttpSanFa.
                                     if (listposition.size() == 1) {
-                                        finishovertongyi = 1;
+                                        singleBox = 1;
 
                                         buttonGoback.setVisibility(View.GONE);
                                         layoutBitmap.setVisibility(View.GONE);
@@ -1040,8 +1049,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                         Log.i("quchong", "后面重复的名字下标baseidListnamenumbertwo: " + baseidListnamenumbertwo);
                                         if (baseidListnametwo.size() == 1) {
 
-                                            finishovertwo = 5;
-                                            topsige = 2;
+                                            boxCase = 5;
+                                            redrawnCardChosen = 2;
 
                                             for (int i = 0; i < baseidListnametwo.size(); i++) {
                                                 if (baseidListnametwo.get(i).equals(sbaseidname)) {
@@ -1054,8 +1063,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                             }
                                             getBitmapPositionFour(listposition, 1, colors, baseidListnamenumbertwo);
                                         } else if (baseidListnametwo.size() >= 1 && baseidListnamenumbertwo.size() != 0) {
-                                            topsige = 0;
-                                            finishover = 2;
+                                            redrawnCardChosen = 0;
+                                            diseaseRepeatCase = 2;
 
                                             layoutBitmap.setVisibility(View.VISIBLE);
 
@@ -1082,12 +1091,12 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                         } else if (baseidListnamenumbertwo.size() == 0) {
                                             Log.i("quchong", "进入一个病一个框了 ");
 
-                                            finishovertwo = 4;
-                                            topsige = 0;
+                                            boxCase = 4;
+                                            redrawnCardChosen = 0;
                                             getBitmapPosition(listposition);
                                         }
                                         // Keeps up to eight ranked names and scores for the next
-                                        // screen. doublenum is a field that is never reset, so the
+                                        // screen. outNameCount is a field never reset, so the
                                         // cap of eight counts across all three loops that use it.
                                         for (String key : toptwo.keySet()) {
                                             Double value = toptwo.get(key);
@@ -1098,9 +1107,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                             Log.i("jisuan", "ComActivity:检测页面top的key  " + key + " value " + aDouble);
                                             // DecimalFormat keeps at most eight fraction digits,
                                             // so 0.123456789 is stored as 0.12345679.
-                                            if (doublenum < 8) {
+                                            if (outNameCount < 8) {
 
-                                                doublenum = doublenum + 1;
+                                                outNameCount = outNameCount + 1;
                                                 out_name.add(key);
                                                 out_double.add(aDouble);
                                             }
@@ -1120,14 +1129,14 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     }
                                     //                    皮肤病就一个框
                                     else if (listposition.size() == 1) {
-                                        // finishovertwo 3 marks skin_disease with at most one box,
+                                        // boxCase 3 marks skin_disease with at most one box,
                                         // which uses the full-width button and stepState 2.
-                                        finishovertwo = 3;
-                                        finishovertongyi = 1;
+                                        boxCase = 3;
+                                        singleBox = 1;
                                         Log.i("paizhao", "run:Skin_disease是有病皮肤只有一个框 " );
 
                                         getBitmapPositionthree(listposition.get(0), 0);
-                                        topsige = 2;
+                                        redrawnCardChosen = 2;
 
                                         if (toptwo.size() != 0) {
                                             for (String key : toptwo.keySet()) {
@@ -1137,9 +1146,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                                 decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
                                                 Double aDouble = Double.valueOf(decimalFormat.format(new Double(value)));
                                                 Log.i("jisuan", "ComActivity:检测页面top的key  " + key + " value " + aDouble);
-                                                if (doublenum < 8) {
+                                                if (outNameCount < 8) {
 
-                                                    doublenum = doublenum + 1;
+                                                    outNameCount = outNameCount + 1;
                                                     out_name.add(key);
                                                     out_double.add(aDouble);
                                                 }
@@ -1157,12 +1166,12 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     else if (listposition.size() == 0) {
                                         // No boxes: nothing is drawn. The Base64 text is refreshed
                                         // for the final result request.
-                                        finishovertwo = 3;
-                                        finishovertongyi = 1;
+                                        boxCase = 3;
+                                        singleBox = 1;
                                         base(bmp);
                                         Log.i("paizhao", "run:Skin_disease是有病皮肤没有框 " );
 
-                                        topsige = 2;
+                                        redrawnCardChosen = 2;
 
                                         if (toptwo.size() != 0) {
                                             for (String key : toptwo.keySet()) {
@@ -1172,9 +1181,9 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                                 decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
                                                 Double aDouble = Double.valueOf(decimalFormat.format(new Double(value)));
                                                 Log.i("jisuan", "ComActivity:检测页面top的key  " + key + " value " + aDouble);
-                                                if (doublenum < 8) {
+                                                if (outNameCount < 8) {
 
-                                                    doublenum = doublenum + 1;
+                                                    outNameCount = outNameCount + 1;
                                                     out_name.add(key);
                                                     out_double.add(aDouble);
                                                 }
@@ -1194,14 +1203,14 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
 //                                ===========================================健康皮肤检测==========================================
 
-                                Log.i("jisuan", "有病finishovertwo  " + finishovertwo);
+                                Log.i("jisuan", "有病boxCase  " + boxCase);
 
                                 // Chooses the bottom button's look from the case flags. number 2
                                 // gets the 查看结果 label, and a click then goes straight to matching
                                 // and results. number 1 gets 继续, and a click then opens
                                 // ActivityProsecution. When more than one block matches, the later
                                 // block wins.
-                                if (finishoverthree == 1 && number == 2) {
+                                if (normalCase == 1 && number == 2) {
                                     Log.i("jisuan", "健康皮肤无框: ");
 
                                     buttonGoback.setText("查看结果");
@@ -1210,7 +1219,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
 
                                 }
-                                if (finishoverthree == 2 && number == 2) {
+                                if (normalCase == 2 && number == 2) {
                                     Log.i("jisuan", "健康皮肤多框: ");
 
                                     buttonGoback.setText("查看结果");
@@ -1219,7 +1228,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
 
                                 }
-                                if (finishover == 2 && number == 1) {
+                                if (diseaseRepeatCase == 2 && number == 1) {
                                     Log.i("jisuan", "有病多框有主诉: ");
                                     buttonGoback.setText("继续");
                                     layoutBitmap.setVisibility(View.VISIBLE);
@@ -1228,7 +1237,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                 }
 
-                                if (finishover == 2 && number == 2) {
+                                if (diseaseRepeatCase == 2 && number == 2) {
                                     Log.i("jisuan", "有病多框无主诉: ");
 
                                     buttonGoback.setText("查看结果");
@@ -1238,8 +1247,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                 }
 
-                                if (finishovertwo == 4 && number == 2) {
-                                    Log.i("jisuan", "有病多框无主诉，一个病一个框: finishovertwo" + finishovertwo);
+                                if (boxCase == 4 && number == 2) {
+                                    Log.i("jisuan", "有病多框无主诉，一个病一个框: boxCase" + boxCase);
 
                                     buttonGoback.setText("查看结果");
                                     layoutBitmap.setVisibility(View.VISIBLE);
@@ -1247,7 +1256,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
 
                                 }
-                                if (finishovertwo == 4 && number == 1) {
+                                if (boxCase == 4 && number == 1) {
                                     buttonGoback.setText("继续");
                                     layoutBitmap.setVisibility(View.VISIBLE);
                                     buttonGoback.setVisibility(View.VISIBLE);
@@ -1255,8 +1264,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
                                 }
 
-                                if (finishovertwo == 3 && number == 1) {
-                                    // stepState 2 is set only in the finishovertwo 3 and 5 cases.
+                                if (boxCase == 3 && number == 1) {
+                                    // stepState 2 is set only in the boxCase 3 and 5 cases.
                                     // The other cases get stepState 1 from the drawing callbacks.
                                     stepState = 2;
                                     Log.i("jisuan", "有病无框有主诉: ");
@@ -1269,7 +1278,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
 
                                 }
-                                if (finishovertwo == 3 && number == 2) {
+                                if (boxCase == 3 && number == 2) {
                                     stepState = 2;
                                     Log.i("jisuan", "有病无框无主诉: ");
 
@@ -1281,7 +1290,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
 
                                 }
-                                if (finishovertwo == 5 && number == 1) {
+                                if (boxCase == 5 && number == 1) {
                                     stepState = 2;
                                     Log.i("jisuan", "这个是一种病多个重复框有主诉: ");
 
@@ -1293,7 +1302,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     buttonGoback.setBackground(getDrawable(R.drawable.activity_comactivity_button));
 
                                 }
-                                if (finishovertwo == 5 && number == 2) {
+                                if (boxCase == 5 && number == 2) {
                                     stepState = 2;
                                     Log.i("jisuan", "这个是一种病多个重复框无主诉: ");
                                     layoutBitmap.setVisibility(View.GONE);
@@ -1408,11 +1417,11 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             } else if (category.equals("normal")) {
                 if (number == 2) {
                     if (topnumber < 6) {
-                        // strnext is read at topnumber, so it needs at least as many entries as
+                        // rankedNames is read at topnumber, so it needs at least as many entries as
                         // the number of toptwo keys visited, up to six.
-                        if (strnext.size() != 0) {
-                            tops = tops + "\"" + strnext.get(topnumber) + "\",";
-                            this.topss = this.topss + "\"" + strnext.get(topnumber) + "\":" + strduoble.get(topnumber) + ",";
+                        if (rankedNames.size() != 0) {
+                            tops = tops + "\"" + rankedNames.get(topnumber) + "\",";
+                            this.topss = this.topss + "\"" + rankedNames.get(topnumber) + "\":" + rankedScores.get(topnumber) + ",";
                         } else {
                             tops = tops + "\"" + key + "\",";
                             this.topss = this.topss + "\"" + key + "\":" + value + ",";
@@ -1431,32 +1440,32 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             }
         }
 
-        // skin_disease: the first loop always adds up to six strnext entries. When
-        // finishovertongyi is 1, the first six keys of the map follow.
+        // skin_disease: the first loop always adds up to six rankedNames entries. When
+        // singleBox is 1, the first six keys of the map follow.
         if (category.equals("skin_disease")) {
             Log.i("quchong", "有病的   ");
 
             if (number != 2) {
-                for (int i = 0; i < strnext.size(); i++) {
-                    if (strnext.size() != 0) {
+                for (int i = 0; i < rankedNames.size(); i++) {
+                    if (rankedNames.size() != 0) {
                         if (i < 6) {
-                            tops = tops + "\"" + strnext.get(i) + "\",";
-                            this.topss = this.topss + "\"" + strnext.get(i) + "\":" + strduoble.get(i) + ",";
+                            tops = tops + "\"" + rankedNames.get(i) + "\",";
+                            this.topss = this.topss + "\"" + rankedNames.get(i) + "\":" + rankedScores.get(i) + ",";
                         }
                     }
                 }
 
             } else {
-                for (int i = 0; i < strnext.size(); i++) {
+                for (int i = 0; i < rankedNames.size(); i++) {
                     if (i < 6) {
-                        tops = tops + "\"" + strnext.get(i) + "\",";
-                        this.topss = this.topss + "\"" + strnext.get(i) + "\":" + strduoble.get(i) + ",";
+                        tops = tops + "\"" + rankedNames.get(i) + "\",";
+                        this.topss = this.topss + "\"" + rankedNames.get(i) + "\":" + rankedScores.get(i) + ",";
                     }
 
                 }
             }
-            // finishovertongyi is 1 only in the single-box and no-box cases.
-            if (finishovertongyi == 1) {
+            // singleBox is 1 only in the single-box and no-box cases.
+            if (singleBox == 1) {
                 for (String key : topss.keySet()) {
                     Double value = topss.get(key);
                     if (topnumber < 6) {
@@ -1541,7 +1550,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
      */
     public void onokhttpstwo(LinkedHashMap<String, Double> topss, int recordId, String category, int number, HashMap<String, String> picMap) {
         Log.i("quchong", "生成诊断结果onokhttpstwo:top " + topss);
-        Log.i("quchonga", "生成诊断结果onokhttpstwo:maptops " + strnext);
+        Log.i("quchonga", "生成诊断结果onokhttpstwo:maptops " + rankedNames);
 
         // this.topss is cut only when it is non-null. For an empty string the cut throws, as noted
         // on the field.
@@ -1663,7 +1672,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
      * Loads ossUrl at 300x300, outlines the boxes on the whole picture in image and builds one card
      * per box, each drawn on a centre-cropped copy. With i == 1 the repeated boxes are dropped
      * first, and a kept box whose index is listed in baseidListnamenumbertwo uses colors[0] and its
-     * name from baseidListnametwo. On finishovertwo 5 it ranks the merged scores.
+     * name from baseidListnametwo. On boxCase 5 it ranks the merged scores.
      */
     private void getBitmapPositionFour(List<List<Integer>> positions, int i, Integer[] colors, List<Integer> baseidListnamenumbertwo) {
         runOnUiThread(() -> {
@@ -1782,36 +1791,36 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 comAdapter.notifyDataSetChanged();
                                 mQrLineView.setVisibility(View.GONE);
                             }
-                            if (finishovertwo == 5) {
+                            if (boxCase == 5) {
                                 // onetops must hold at least baseidListnamenumbersum.size() maps.
                                 // A later map overwrites equal keys.
                                 for (int j = 0; j < baseidListnamenumbersum.size(); j++) {
                                     HashMap<String, Double> hashMap = onetops.get(j);
                                     Log.i("quchong", n + "map" + hashMap);
                                     for (String str : hashMap.keySet()) {
-                                        stringStringHashMaps.put(str, hashMap.get(str));
+                                        mergedScores.put(str, hashMap.get(str));
                                     }
                                 }
-                                rankScores(stringStringHashMaps);
+                                rankScores(mergedScores);
                             }
                             image.setImageBitmap(createBitmap);
 
 
                             // These flags come from the detection callback. stepState 1 here is
-                            // what activates the bottom button. With finishover 2 the label stays
+                            // what activates the button. With diseaseRepeatCase 2 the label stays
                             // as the detection set it by number (继续 or 查看结果).
-                            if (finishover == 2) {
+                            if (diseaseRepeatCase == 2) {
                                 stepState = 1;
                                 buttonGoback.setVisibility(View.VISIBLE);
                                 buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
                             }
-                            if (finishoverthree == 2) {
+                            if (normalCase == 2) {
                                 stepState = 1;
                                 buttonGoback.setVisibility(View.VISIBLE);
                                 buttonGoback.setText("查看结果");
                                 buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
                             }
-                            if (finishovertwo == 4) {
+                            if (boxCase == 4) {
                                 buttonGoback.setVisibility(View.VISIBLE);
                                 buttonGoback.setText("查看结果");
                                 buttonGoback.setBackground(getDrawable(R.drawable.ceph_button_three));
@@ -1914,7 +1923,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Ranks the scores, highest first, into strnext and strduoble while astr is below eight, and
+     * Ranks the scores, highest first, into rankedNames and rankedScores while rankedCount < 8, and
      * hands the ranking to the matching and ActivityProsecution through FavouriteBoolean.
      */
     private void rankScores(Map<String, Double> scores) {
@@ -1927,20 +1936,20 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             }
         });
         for (Map.Entry<String, Double> entry : entries) {
-            if (astr < 8) {
+            if (rankedCount < 8) {
                 Log.i("quchong", "排序之后的map姓名：" + entry.getKey() + "--年龄：" + entry.getValue());
-                astr++;
-                strnext.add(entry.getKey());
-                strduoble.add(entry.getValue());
+                rankedCount++;
+                rankedNames.add(entry.getKey());
+                rankedScores.add(entry.getValue());
             }
         }
-        FavouriteBoolean.strnext = strnext;
-        FavouriteBoolean.strdouble = strduoble;
+        FavouriteBoolean.strnext = rankedNames;
+        FavouriteBoolean.strdouble = rankedScores;
     }
 
     /**
      * Outlines box i (numbers 1) or every box (numbers 2) of the given list on the whole picture in
-     * image, ranks the scores into strnext and strduoble, re-encodes the picture for the result,
+     * image, ranks scores into rankedNames and rankedScores, re-encodes the picture for the result,
      * and redraws card i's box (listposition keeps one box a card once the repeats are dropped) in
      * place of card i in bmpList. stepState is set before the load, so the button is active even
      * before the image arrives.
@@ -1975,16 +1984,16 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             // With 2, every box is outlined, all in the i colour, and the merged
                             // scores are ranked. Clearing first makes this card's ranking replace
                             // the previous card's.
-                            strnext.clear();
-                            strduoble.clear();
-                            astr = 0;
+                            rankedNames.clear();
+                            rankedScores.clear();
+                            rankedCount = 0;
                             if (numbers == 1) {
                                 List<Integer> list = position.get(i);
                                 Rect rect = scaled(list, resource, 0);
                                 paint.setColor(listcolors.get(i));
                                 canvas.drawRect(rect, paint);
                                 HashMap<String, Double> hashMap = onetops.get(listpositionone.indexOf(list));
-                                // astr, set back to zero above, keeps the ranking to eight.
+                                // rankedCount, set back to zero above, keeps the ranking to eight.
                                 rankScores(hashMap);
                             } else if (numbers == 2) {
                                 for (List<Integer> list2 : position) {
@@ -1999,10 +2008,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                     HashMap<String, Double> hashMap2 = onetops.get(baseidListnamenumbersum.get(k));
                                     Log.i("quchong", "0map" + hashMap2);
                                     for (String str : hashMap2.keySet()) {
-                                        stringStringHashMaps.put(str, hashMap2.get(str));
+                                        mergedScores.put(str, hashMap2.get(str));
                                     }
                                 }
-                                rankScores(stringStringHashMaps);
+                                rankScores(mergedScores);
                             }
                             image.setImageBitmap(createBitmap);
                             // base receives its own copy, separate from the bitmap shown in image.
@@ -2066,8 +2075,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Outlines the tapped box on the whole picture in image, takes that box's scores into strnext
-     * and strduoble, re-encodes the picture for the result, and builds the card for the tapped box
+     * Outlines the tapped box on the whole picture in image, takes its scores into rankedNames
+     * and rankedScores, re-encodes the picture for the result, and builds the tapped box's card
      * on a 600x600 canvas in place of card i. The card carries maptopsOne for the per-box disease
      * choice.
      */
@@ -2099,22 +2108,22 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             Log.i("quchonga", "点击单个框2" + linkedHashMap);
                             // Clearing first makes this box's entries replace the previous
                             // selection instead of adding to it.
-                            strnext.clear();
-                            strduoble.clear();
+                            rankedNames.clear();
+                            rankedScores.clear();
                             for (String str : linkedHashMap.keySet()) {
-                                // astr is not reset before the loop, so a count left by an earlier
+                                // rankedCount is not reset first, so a count left by an earlier
                                 // target can leave fewer than eight slots.
-                                if (astr < 8) {
-                                    astr++;
-                                    strnext.add(str);
-                                    strduoble.add(linkedHashMap.get(str));
+                                if (rankedCount < 8) {
+                                    rankedCount++;
+                                    rankedNames.add(str);
+                                    rankedScores.add(linkedHashMap.get(str));
                                 }
                             }
                             // Reset afterwards so the next selection can add up to eight again.
-                            astr = 0;
-                            Log.i("quchonga", "点击单个框3" + strnext);
-                            FavouriteBoolean.strnext = strnext;
-                            FavouriteBoolean.strdouble = strduoble;
+                            rankedCount = 0;
+                            Log.i("quchonga", "点击单个框3" + rankedNames);
+                            FavouriteBoolean.strnext = rankedNames;
+                            FavouriteBoolean.strdouble = rankedScores;
                             image.setImageBitmap(createBitmap);
                             Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, createBitmap.getWidth(), createBitmap.getHeight());
                             base(createBitmap2);
@@ -2151,7 +2160,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             canvass.drawBitmap(outputBitmap, 0, 0, null);
 
                             canvass.drawRect(rectF, paint);
-                            if (topsige == 2) {
+                            if (redrawnCardChosen == 2) {
                                 beanCom.setChosed(true);
                             } else {
                                 beanCom.setChosed(false);
@@ -2212,7 +2221,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * Outlines the single box on the whole picture in image and re-encodes it for the result, then
      * builds its card at 400x400 with colors[0]. It stores ossUrl and the this.topss string on the
-     * card, and shows the button when finishover == 2; it leaves the button as the detection set it
+     * card and shows the button on diseaseRepeatCase 2; it leaves the button as the detection set it
      * otherwise.
      */
     private void getBitmapPositionthree(List<Integer> positionItem, int i) {
@@ -2277,7 +2286,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             mQrLineView.setVisibility(View.GONE);
 
 
-                            if (finishover == 2) {
+                            if (diseaseRepeatCase == 2) {
                                 buttonGoback.setVisibility(View.VISIBLE);
                                 buttonGoback.setText("查看结果");
 
