@@ -180,7 +180,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
     private Map<String, Float> MaptotalOne = new HashMap<>();
     private Map<String, Float> MaptotalTwo = new HashMap<>();
     private Map<String, Float> MaptotalThree = new HashMap<>();
-    private Float OneNumber, TwoNumber, ThreeNumber, fourNumber, fiveNumber, sixNumber, sevenNumber, eightNumber;
+    private Float ratioOne, ratioTwo, ratioThree, ratioFour, ratioFive, ratioSix, ratioSeven, ratioEight;
     /**
      * Weights the user actually matched for each of the eight slots, gathered from all three
      * questions.
@@ -224,13 +224,13 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
     private int sixThree = 0;
     private int sevenThree = 0;
     private int eightThree = 0;
-    private float Onetatlo, Twotatlo, Threetatlo, fourtatlo, fivetatlo, sixtatlo, seventatlo, eighttatlo;
+    private float matchedOne, matchedTwo, matchedThree, matchedFour, matchedFive, matchedSix, matchedSeven, matchedEight;
     /**
-     * One level per slot in slot order, each 1, 2 or 3. It is copied into hashMap and then cleared
+     * One level per slot in slot order, each 1, 2 or 3. It is copied into levelByName, then cleared
      * once the result is accepted.
      */
     private List<Integer> listnumber = new ArrayList<>();
-    private float tatloOne, tatloTwo, tatloThree, tatlofour, tatlofive, tatlosix, tatloseven, tatloeight;
+    private float totalOne, totalTwo, totalThree, totalFour, totalFive, totalSix, totalSeven, totalEight;
     /**
      * One score per slot: matched weight divided by slot total, or a server score when that ratio
      * is 0.
@@ -240,15 +240,15 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
      * Selection state shared with the list adapters. It holds tapped positions as strings, or one
      * of the two exclusive labels on its own.
      */
-    private List<String> integerList = new ArrayList<>();
-    private List<String> integerListTwo = new ArrayList<>();
-    private List<String> integerList2 = new ArrayList<>();
+    private List<String> tickedOne = new ArrayList<>();
+    private List<String> clearedTicksOne = new ArrayList<>();
+    private List<String> tickedTwo = new ArrayList<>();
     private int one = 0, two = 0, three = 0, four = 0, five = 0, six = 0, seven = 0, zeno = 0;
     /**
      * True when the second list need not be answered (an exclusive label was picked in the first
      * list) or has been touched.
      */
-    private Boolean recycler = false;
+    private Boolean secondListDone = false;
     private RecyclerView recycProsecutiontwo;
     private Button buttonNextStep;
     private Button buttonListStep;
@@ -265,26 +265,26 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
      * Current page number, 1 or 2, also shown as text and on the progress bar.
      */
     private int progressmax = 1;
-    private String outname = "";
+    private String quotedNames = "";
     /**
-     * Number of names already written into outname; capped at eight.
+     * Number of names already written into quotedNames; capped at eight.
      */
-    private int out = 0, outone = 0, outtwo = 0;
-    private String sbuf = "";
-    private String sbuftwo = "";
+    private int nameCount = 0, outone = 0, outtwo = 0;
+    private String rankedEntries = "";
+    private String description = "";
     private String strlistprosecutionpart = "";
     private String srtlistprosecutiontwo = "";
     private String ossUrl;
     private String srtlistprosecutionone = "";
     private int recordId;
     /**
-     * Number of ranked entries already written into sbuf; capped at six.
+     * Number of ranked entries already written into rankedEntries; capped at six.
      */
-    private int keynumber = 0;
+    private int rankedCount = 0;
     private int keynumbertwo = 0;
     private String results;
     private ArrayList<Double> out_double;
-    private HashMap<String, Integer> hashMap = new HashMap<>();
+    private HashMap<String, Integer> levelByName = new HashMap<>();
     private List<String> tops_keytwo = new ArrayList<>();
     private List<Integer> listnumbertwo = new ArrayList<>();
     /**
@@ -305,7 +305,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
     private String substringone;
     private String substringpics;
     private float weight;
-    private String[] allOption8;
+    private String[] allOptionTwo;
     private ArrayList<HashMap<String, String>> tops_keyvalue;
 
     //总体计算
@@ -472,7 +472,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         Log.i("jisuan", "第三题用户选择的listprosecutiontwo: " + String.valueOf(listprosecutiontwo));
         Log.i("jisuan", "第三题MaptotalThree: " + MaptotalThree);
         //第一个病
-        tatloOne = listDoubleone.get(0) + listDoubleTwo.get(0) + listDoubleThree.get(0);
+        totalOne = listDoubleone.get(0) + listDoubleTwo.get(0) + listDoubleThree.get(0);
 
         //一共有几个3
         if (listDoubleone.get(0) == 3) {
@@ -485,7 +485,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             oneThree++;
         }
 
-        // Onetatlo sums the matched weights; the two counters tally matched weights of 1 and 3.
+        // matchedOne sums the matched weights; the two counters tally matched weights of 1 and 3.
         for (int i = 0; i < listNumberone.size(); i++) {
             Float aFloat = listNumberone.get(i);
             Log.i("jisuan", "第1个病得出的结果listNumberone: " + String.valueOf(aFloat));
@@ -497,7 +497,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberone.get(i) == 3) {
                 Threeone++;
             }
-            Onetatlo += listNumberone.get(i);
+            matchedOne += listNumberone.get(i);
         }
         Log.i("jisuan", "Oneone有几个1: " + Oneone + " Threeone有几个3：" + Threeone);
         // Level rule for a slot. One matched 3 while two or more questions weight the slot at 3
@@ -514,10 +514,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
 
         // Example: matched 3 of a total of 7 gives about 0.43. With no match the float field is
         // still 0, so the ratio is 0. A total of 0 also gives 0, not 0f/0f (NaN).
-        OneNumber = tatloOne == 0 ? 0 : Onetatlo / tatloOne;
-        Log.i("jisuan", "第1个病得出的结果OneNumber: " + String.valueOf(OneNumber));
+        ratioOne = totalOne == 0 ? 0 : matchedOne / totalOne;
+        Log.i("jisuan", "第1个病得出的结果ratio: " + String.valueOf(ratioOne));
         //制作所有的算法结果
-        if (OneNumber == 0) {
+        if (ratioOne == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(0));
@@ -536,11 +536,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) OneNumber);
+            listall.add((double) ratioOne);
         }
         //每个数字/总
         //第二个病
-        tatloTwo = listDoubleone.get(1) + listDoubleTwo.get(1) + listDoubleThree.get(1);
+        totalTwo = listDoubleone.get(1) + listDoubleTwo.get(1) + listDoubleThree.get(1);
         //一共有几个3
         if (listDoubleone.get(1) == 3) {
             twoThree++;
@@ -562,7 +562,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberTwo.get(i) == 3) {
                 Threetwo++;
             }
-            Twotatlo += listNumberTwo.get(i);
+            matchedTwo += listNumberTwo.get(i);
         }
         Log.i("jisuan", "Onetwo有几个1: " + Onetwo + " Threeone有几个3：" + Threetwo);
         if (Threetwo == 1 && twoThree > 1) {
@@ -573,10 +573,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        TwoNumber = tatloTwo == 0 ? 0 : Twotatlo / tatloTwo;
-        Log.i("jisuan", "第2个病得出的结果OneNumber: " + String.valueOf(TwoNumber));
+        ratioTwo = totalTwo == 0 ? 0 : matchedTwo / totalTwo;
+        Log.i("jisuan", "第2个病得出的结果ratio: " + String.valueOf(ratioTwo));
         //制作所有的算法结果
-        if (TwoNumber == 0) {
+        if (ratioTwo == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(1));
@@ -595,11 +595,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) TwoNumber);
+            listall.add((double) ratioTwo);
         }
         //每个数字/总
         //第三个病
-        tatloThree = listDoubleone.get(2) + listDoubleTwo.get(2) + listDoubleThree.get(2);
+        totalThree = listDoubleone.get(2) + listDoubleTwo.get(2) + listDoubleThree.get(2);
         //一共有几个3
         if (listDoubleone.get(2) == 3) {
             threeThree++;
@@ -621,7 +621,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 Threethree++;
             }
             Log.i("jisuan", "第3个病得出的结果listNumberThree: " + String.valueOf(listNumberThree.get(i)));
-            Threetatlo += listNumberThree.get(i);
+            matchedThree += listNumberThree.get(i);
         }
         Log.i("jisuan", "Onethree有几个1: " + Onethree + " Threeone有几个3：" + Threethree);
         if (Threethree == 1 && threeThree > 1) {
@@ -632,10 +632,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        ThreeNumber = tatloThree == 0 ? 0 : Threetatlo / tatloThree;
-        Log.i("jisuan", "第3个病得出的结果OneNumber: " + String.valueOf(ThreeNumber));
+        ratioThree = totalThree == 0 ? 0 : matchedThree / totalThree;
+        Log.i("jisuan", "第3个病得出的结果ratio: " + String.valueOf(ratioThree));
         //制作所有的算法结果
-        if (ThreeNumber == 0) {
+        if (ratioThree == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(2));
@@ -654,11 +654,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) ThreeNumber);
+            listall.add((double) ratioThree);
         }
         //每个数字/总
         //第4个病
-        tatlofour = listDoubleone.get(3) + listDoubleTwo.get(3) + listDoubleThree.get(3);
+        totalFour = listDoubleone.get(3) + listDoubleTwo.get(3) + listDoubleThree.get(3);
         //一共有几个3
         if (listDoubleone.get(3) == 3) {
             fourThree++;
@@ -679,7 +679,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberfour.get(i) == 3) {
                 Threefour++;
             }
-            fourtatlo += listNumberfour.get(i);
+            matchedFour += listNumberfour.get(i);
         }
         Log.i("jisuan", "Onefour有几个1: " + Onefour + " Threeone有几个3：" + Threefour);
         if (Threefour == 1 && fourThree > 1) {
@@ -690,10 +690,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        fourNumber = tatlofour == 0 ? 0 : fourtatlo / tatlofour;
-        Log.i("jisuan", "第4个病得出的结果OneNumber: " + String.valueOf(fourNumber));
+        ratioFour = totalFour == 0 ? 0 : matchedFour / totalFour;
+        Log.i("jisuan", "第4个病得出的结果ratio: " + String.valueOf(ratioFour));
         //制作所有的算法结果
-        if (fourNumber == 0) {
+        if (ratioFour == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(3));
@@ -712,11 +712,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) fourNumber);
+            listall.add((double) ratioFour);
         }
         //每个数字/总
         //第5个病
-        tatlofive = listDoubleone.get(4) + listDoubleTwo.get(4) + listDoubleThree.get(4);
+        totalFive = listDoubleone.get(4) + listDoubleTwo.get(4) + listDoubleThree.get(4);
         //一共有几个3
         if (listDoubleone.get(4) == 3) {
             fiveThree++;
@@ -737,7 +737,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberfive.get(i) == 3) {
                 Threefive++;
             }
-            fivetatlo += listNumberfive.get(i);
+            matchedFive += listNumberfive.get(i);
         }
         Log.i("jisuan", "Onefive有几个1: " + Onefive + " Threeone有几个3：" + Threefive);
         if (Threefive == 1 && fiveThree > 1) {
@@ -748,10 +748,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        fiveNumber = tatlofive == 0 ? 0 : fivetatlo / tatlofive;
-        Log.i("jisuan", "第5个病得出的结果OneNumber: " + String.valueOf(fiveNumber));
+        ratioFive = totalFive == 0 ? 0 : matchedFive / totalFive;
+        Log.i("jisuan", "第5个病得出的结果ratio: " + String.valueOf(ratioFive));
         //制作所有的算法结果
-        if (fiveNumber == 0) {
+        if (ratioFive == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(4));
@@ -770,11 +770,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) fiveNumber);
+            listall.add((double) ratioFive);
         }
         //每个数字/总
         //第6个病
-        tatlosix = listDoubleone.get(5) + listDoubleTwo.get(5) + listDoubleThree.get(5);
+        totalSix = listDoubleone.get(5) + listDoubleTwo.get(5) + listDoubleThree.get(5);
         //一共有几个3
         if (listDoubleone.get(5) == 3) {
             sixThree++;
@@ -795,7 +795,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumbersix.get(i) == 3) {
                 Threesix++;
             }
-            sixtatlo += listNumbersix.get(i);
+            matchedSix += listNumbersix.get(i);
         }
         Log.i("jisuan", "Onesix有几个1: " + Onesix + " Threeone有几个3：" + Threesix);
         if (Threesix == 1 && sixThree > 1) {
@@ -806,10 +806,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             listnumber.add(1);
         }
 
-        sixNumber = tatlosix == 0 ? 0 : sixtatlo / tatlosix;
-        Log.i("jisuan", "第6个病得出的结果OneNumber: " + String.valueOf(sixNumber));
+        ratioSix = totalSix == 0 ? 0 : matchedSix / totalSix;
+        Log.i("jisuan", "第6个病得出的结果ratio: " + String.valueOf(ratioSix));
         //制作所有的算法结果
-        if (sixNumber == 0) {
+        if (ratioSix == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(5));
@@ -828,11 +828,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) sixNumber);
+            listall.add((double) ratioSix);
         }
         //每个数字/总
         //第7个病
-        tatloseven = listDoubleone.get(6) + listDoubleTwo.get(6) + listDoubleThree.get(6);
+        totalSeven = listDoubleone.get(6) + listDoubleTwo.get(6) + listDoubleThree.get(6);
         //一共有几个3
         if (listDoubleone.get(6) == 3) {
             sevenThree++;
@@ -853,7 +853,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             if (listNumberseven.get(i) == 3) {
                 Threeseven++;
             }
-            seventatlo += listNumberseven.get(i);
+            matchedSeven += listNumberseven.get(i);
         }
         Log.i("jisuan", "Oneseven有几个1: " + Oneseven + " Threeone有几个3：" + Threeseven);
         if (Threeseven == 1 && sevenThree > 1) {
@@ -863,10 +863,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         } else {
             listnumber.add(1);
         }
-        sevenNumber = tatloseven == 0 ? 0 : seventatlo / tatloseven;
-        Log.i("jisuan", "第7个病得出的结果OneNumber: " + String.valueOf(sevenNumber));
+        ratioSeven = totalSeven == 0 ? 0 : matchedSeven / totalSeven;
+        Log.i("jisuan", "第7个病得出的结果ratio: " + String.valueOf(ratioSeven));
         //制作所有的算法结果
-        if (sevenNumber == 0) {
+        if (ratioSeven == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(6));
@@ -885,11 +885,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) sevenNumber);
+            listall.add((double) ratioSeven);
         }
         //每个数字/总
         //第8个病
-        tatloeight = listDoubleone.get(7) + listDoubleTwo.get(7) + listDoubleThree.get(7);
+        totalEight = listDoubleone.get(7) + listDoubleTwo.get(7) + listDoubleThree.get(7);
         //一共有几个3
         if (listDoubleone.get(7) == 3) {
             eightThree++;
@@ -901,11 +901,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             eightThree++;
         }
         Log.i("jisuan", "第8个病里有几个3 " + eightThree);
-        // Same counting as the other slots. Assigning eighttatlo before the checks does not change
+        // Same counting as the other slots. Adding to matchedEight first does not change
         // the result.
         for (int i = 0; i < listNumbereight.size(); i++) {
 
-            eighttatlo += listNumbereight.get(i);
+            matchedEight += listNumbereight.get(i);
 
             //选中1有几个
             if (listNumbereight.get(i) == 1) {
@@ -924,10 +924,10 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         } else {
             listnumber.add(1);
         }
-        eightNumber = tatloeight == 0 ? 0 : eighttatlo / tatloeight;
-        Log.i("jisuan", "第8个病得出的结果OneNumber: " + String.valueOf(eightNumber));
+        ratioEight = totalEight == 0 ? 0 : matchedEight / totalEight;
+        Log.i("jisuan", "第8个病得出的结果ratio: " + String.valueOf(ratioEight));
         //制作所有的算法结果
-        if (eightNumber == 0) {
+        if (ratioEight == 0) {
             if (tops_value == null) {
                 if (out_double.size() != 0) {
                     listall.add(out_double.get(7));
@@ -946,7 +946,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 }
             }
         } else {
-            listall.add((double) eightNumber);
+            listall.add((double) ratioEight);
         }
         //每个数字/总
         Log.i("jisuan", "8个病得出的结果: " + String.valueOf(listall));
@@ -973,53 +973,53 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
 
     private void initView() {
 
-        linear_visible = (LinearLayout) findViewById(R.id.linear_visible);
+        linear_visible = findViewById(R.id.linear_visible);
         linear_visible_two
-                = (LinearLayout) findViewById(R.id.linear_visible_two);
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        textNumberOneTwo = (TextView) findViewById(R.id.text_number_one_two);
-        textNumberTwoTwo = (TextView) findViewById(R.id.text_number_two_two);
-        textCephTwo = (TextView) findViewById(R.id.text_ceph_skip_two);
-        progressHorizontalTwo = (ProgressBar) findViewById(R.id.progress_horizontal_two);
-        LinearProsecutionVisible = (LinearLayout) findViewById(R.id.Linear_prosecution_visible);
-        textProsecutionVisi = (TextView) findViewById(R.id.text_prosecution_visi);
-        textProsecutionNumber = (TextView) findViewById(R.id.text_prosecution_number);
-        recuccephOne = (RecyclerView) findViewById(R.id.recucceph_one);
-        LinearProsecutionVisibleTwo = (LinearLayout) findViewById(R.id.Linear_prosecution_visible_two);
-        textProsecutionVisiTwo = (TextView) findViewById(R.id.text_prosecution_visi_two);
-        textProsecutionNumberTwo = (TextView) findViewById(R.id.text_prosecution_number_two);
-        recuccephOneTwo = (RecyclerView) findViewById(R.id.recucceph_one_two);
-        LinearProsecutionVisibleThree = (LinearLayout) findViewById(R.id.Linear_prosecution_visible_three);
-        textProsecutionVisiThree = (TextView) findViewById(R.id.text_prosecution_visi_three);
-        textProsecutionNumberThree = (TextView) findViewById(R.id.text_prosecution_number_three);
-        recuccephOneThree = (RecyclerView) findViewById(R.id.recucceph_one_three);
-        LinearProsecutionVisibleFour = (LinearLayout) findViewById(R.id.Linear_prosecution_visible_four);
-        textProsecutionVisiFour = (TextView) findViewById(R.id.text_prosecution_visi_four);
-        textProsecutionNumberFour = (TextView) findViewById(R.id.text_prosecution_number_four);
-        recuccephOneFour = (RecyclerView) findViewById(R.id.recucceph_one_four);
-        LinearProsecutionVisibleFive = (LinearLayout) findViewById(R.id.Linear_prosecution_visible_five);
-        textProsecutionVisiFive = (TextView) findViewById(R.id.text_prosecution_visi_five);
-        textProsecutionNumberFive = (TextView) findViewById(R.id.text_prosecution_number_five);
-        recuccephOneFive = (RecyclerView) findViewById(R.id.recucceph_one_five);
-        LinearProsecutionVisibleSix = (LinearLayout) findViewById(R.id.Linear_prosecution_visible_six);
-        textProsecutionVisiSix = (TextView) findViewById(R.id.text_prosecution_visi_six);
-        textProsecutionNumberSix = (TextView) findViewById(R.id.text_prosecution_number_six);
-        recuccephOneSix = (RecyclerView) findViewById(R.id.recucceph_one_six);
-        LinearProsecutionVisibleSeven = (LinearLayout) findViewById(R.id.Linear_prosecution_visible_seven);
-        textProsecutionVisiSeven = (TextView) findViewById(R.id.text_prosecution_visi_seven);
-        textProsecutionNumberSeven = (TextView) findViewById(R.id.text_prosecution_number_seven);
-        recuccephOneSeven = (RecyclerView) findViewById(R.id.recucceph_one_seven);
-        buttonListStepTwo = (Button) findViewById(R.id.button_list_step_two);
-        buttonNextStepTwo = (Button) findViewById(R.id.button_next_step_two);
-        textNumberOne = (TextView) findViewById(R.id.text_number_one);
-        textNumberTwo = (TextView) findViewById(R.id.text_number_two);
-        textCephOne = (TextView) findViewById(R.id.text_ceph_skip);
-        progressHorizontal = (ProgressBar) findViewById(R.id.progress_horizontal);
-        recycProsecution = (RecyclerView) findViewById(R.id.recyc_prosecution);
-        text_prosecution_two = (TextView) findViewById(R.id.text_prosecution_two);
-        recycProsecutiontwo = (RecyclerView) findViewById(R.id.recyc_prosecution_two);
-        buttonListStep = (Button) findViewById(R.id.button_list_step);
-        buttonNextStep = (Button) findViewById(R.id.button_next_step);
+                = findViewById(R.id.linear_visible_two);
+        textGoback = findViewById(R.id.text_goback);
+        textNumberOneTwo = findViewById(R.id.text_number_one_two);
+        textNumberTwoTwo = findViewById(R.id.text_number_two_two);
+        textCephTwo = findViewById(R.id.text_ceph_skip_two);
+        progressHorizontalTwo = findViewById(R.id.progress_horizontal_two);
+        LinearProsecutionVisible = findViewById(R.id.Linear_prosecution_visible);
+        textProsecutionVisi = findViewById(R.id.text_prosecution_visi);
+        textProsecutionNumber = findViewById(R.id.text_prosecution_number);
+        recuccephOne = findViewById(R.id.recucceph_one);
+        LinearProsecutionVisibleTwo = findViewById(R.id.Linear_prosecution_visible_two);
+        textProsecutionVisiTwo = findViewById(R.id.text_prosecution_visi_two);
+        textProsecutionNumberTwo = findViewById(R.id.text_prosecution_number_two);
+        recuccephOneTwo = findViewById(R.id.recucceph_one_two);
+        LinearProsecutionVisibleThree = findViewById(R.id.Linear_prosecution_visible_three);
+        textProsecutionVisiThree = findViewById(R.id.text_prosecution_visi_three);
+        textProsecutionNumberThree = findViewById(R.id.text_prosecution_number_three);
+        recuccephOneThree = findViewById(R.id.recucceph_one_three);
+        LinearProsecutionVisibleFour = findViewById(R.id.Linear_prosecution_visible_four);
+        textProsecutionVisiFour = findViewById(R.id.text_prosecution_visi_four);
+        textProsecutionNumberFour = findViewById(R.id.text_prosecution_number_four);
+        recuccephOneFour = findViewById(R.id.recucceph_one_four);
+        LinearProsecutionVisibleFive = findViewById(R.id.Linear_prosecution_visible_five);
+        textProsecutionVisiFive = findViewById(R.id.text_prosecution_visi_five);
+        textProsecutionNumberFive = findViewById(R.id.text_prosecution_number_five);
+        recuccephOneFive = findViewById(R.id.recucceph_one_five);
+        LinearProsecutionVisibleSix = findViewById(R.id.Linear_prosecution_visible_six);
+        textProsecutionVisiSix = findViewById(R.id.text_prosecution_visi_six);
+        textProsecutionNumberSix = findViewById(R.id.text_prosecution_number_six);
+        recuccephOneSix = findViewById(R.id.recucceph_one_six);
+        LinearProsecutionVisibleSeven = findViewById(R.id.Linear_prosecution_visible_seven);
+        textProsecutionVisiSeven = findViewById(R.id.text_prosecution_visi_seven);
+        textProsecutionNumberSeven = findViewById(R.id.text_prosecution_number_seven);
+        recuccephOneSeven = findViewById(R.id.recucceph_one_seven);
+        buttonListStepTwo = findViewById(R.id.button_list_step_two);
+        buttonNextStepTwo = findViewById(R.id.button_next_step_two);
+        textNumberOne = findViewById(R.id.text_number_one);
+        textNumberTwo = findViewById(R.id.text_number_two);
+        textCephOne = findViewById(R.id.text_ceph_skip);
+        progressHorizontal = findViewById(R.id.progress_horizontal);
+        recycProsecution = findViewById(R.id.recyc_prosecution);
+        text_prosecution_two = findViewById(R.id.text_prosecution_two);
+        recycProsecutiontwo = findViewById(R.id.recyc_prosecution_two);
+        buttonListStep = findViewById(R.id.button_list_step);
+        buttonNextStep = findViewById(R.id.button_next_step);
 
 
         // Results shared through static fields by an earlier screen. They are set to null when
@@ -1043,12 +1043,12 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         progressHorizontal.setMax(2);
         progressHorizontal.setProgress(1);
 
-        // Page-two Next waits for an answer to the second list unless recycler says none is
+        // Page-two Next waits for an answer to the second list unless secondListDone says none is
         // needed. off moves from 1 to 2, so repeated taps score and send only once.
         buttonNextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listprosecutiontwo.size() == 0 && !recycler) {
+                if (listprosecutiontwo.size() == 0 && !secondListDone) {
                     Toast.makeText(ActivityProsecution.this,
                             "下面还有一题请您填写", Toast.LENGTH_SHORT).show();
                 } else {
@@ -1062,16 +1062,16 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         });
 
         Log.i("optionListone", "第二个页面第一个列表optionListone " + String.valueOf(optionListone));
-        // The adapter reads integerList to draw which rows are ticked. optionListone is filled
+        // The adapter reads tickedOne to draw which rows are ticked. optionListone is filled
         // later by the options response.
-        prosecutionAdapter = new ProsecutionAdapter(integerList, R.layout.activity_item_orisecution, optionListone);
+        prosecutionAdapter = new ProsecutionAdapter(tickedOne, R.layout.activity_item_orisecution, optionListone);
         recycProsecution.setLayoutManager(new LinearLayoutManager(this));
         recycProsecution.setAdapter(prosecutionAdapter);
         prosecutionAdapter.addChildClickViewIds(R.id.check_text);
         prosecutionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                CheckBox textChose = (CheckBox) view.findViewById(R.id.check_text);
+                CheckBox textChose = view.findViewById(R.id.check_text);
                 String s = textChose.getText().toString();
 
                 // Toggles the tapped label in the answers. remove(Object) drops the first equal
@@ -1087,12 +1087,12 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 // answers to both questions, hides the second question and marks it as not
                 // required.
                 if (s.equals("以上都不是") || s.equals("不清楚")) {
-                    integerListTwo.addAll(integerList);
-                    integerList.clear();
-                    integerList.add(s.toString());
+                    clearedTicksOne.addAll(tickedOne);
+                    tickedOne.clear();
+                    tickedOne.add(s.toString());
                     listprosecutionone.clear();
-                    recycler = true;
-                    integerList2.clear();
+                    secondListDone = true;
+                    tickedTwo.clear();
                     listprosecutiontwo.clear();
                     prosecutionAdaptertwo.notifyDataSetChanged();
                     recycProsecutiontwo.setVisibility(View.GONE);
@@ -1105,27 +1105,27 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     // An ordinary option toggles its position and removes any exclusive label, so
                     // the two kinds never appear together. The second question becomes required
                     // again.
-                    if (integerList.contains(String.valueOf(position))) {
-                        integerList.remove(String.valueOf(position));
+                    if (tickedOne.contains(String.valueOf(position))) {
+                        tickedOne.remove(String.valueOf(position));
                     } else {
-                        integerList.add(String.valueOf(position));
-                        integerList.remove("以上都不是");
-                        integerList.remove("不清楚");
+                        tickedOne.add(String.valueOf(position));
+                        tickedOne.remove("以上都不是");
+                        tickedOne.remove("不清楚");
                     }
-                    recycler = false;
+                    secondListDone = false;
                 }
                 adapter.notifyDataSetChanged();
             }
         });
 
-        prosecutionAdaptertwo = new ProsecutionAdapterTwo(integerList2, R.layout.activity_item_orisecution, optionListtwo);
+        prosecutionAdaptertwo = new ProsecutionAdapterTwo(tickedTwo, R.layout.activity_item_orisecution, optionListtwo);
         recycProsecutiontwo.setLayoutManager(new LinearLayoutManager(this));
         recycProsecutiontwo.setAdapter(prosecutionAdaptertwo);
         prosecutionAdaptertwo.addChildClickViewIds(R.id.check_text);
         prosecutionAdaptertwo.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                CheckBox textChose = (CheckBox) view.findViewById(R.id.check_text);
+                CheckBox textChose = view.findViewById(R.id.check_text);
                 String s = textChose.getText().toString();
 
                 // Same toggling for the second question's answers. The button look follows whether
@@ -1146,22 +1146,22 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                 // An exclusive label in the second list clears its answers and leaves only that
                 // label selected.
                 if (s.equals("以上都不是") || s.equals("不清楚")) {
-                    integerList2.clear();
-                    integerList2.add(s.toString());
+                    tickedTwo.clear();
+                    tickedTwo.add(s.toString());
                     listprosecutiontwo.clear();
                     buttonNextStep.setBackground(getDrawable(R.drawable.next_step));
                 } else {
-                    if (integerList2.contains(String.valueOf(position))) {
-                        integerList2.remove(String.valueOf(position));
+                    if (tickedTwo.contains(String.valueOf(position))) {
+                        tickedTwo.remove(String.valueOf(position));
                     } else {
-                        integerList2.add(String.valueOf(position));
-                        integerList2.remove("以上都不是");
-                        integerList2.remove("不清楚");
+                        tickedTwo.add(String.valueOf(position));
+                        tickedTwo.remove("以上都不是");
+                        tickedTwo.remove("不清楚");
                     }
                 }
                 // Any tap in the second list counts as answered for the Next check, even one that
                 // leaves it empty.
-                recycler = true;
+                secondListDone = true;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1211,7 +1211,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     cephAdapterOne.notifyItemChanged(position);
                 }
                 // Refreshes the page-one Next button look after each tap.
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1254,7 +1254,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     anrlist.get(position).setChosed(false);
                     cephAdapterTwo.notifyItemChanged(position);
                 }
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1297,7 +1297,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     handlist.get(position).setChosed(false);
                     cephAdapterThree.notifyItemChanged(position);
                 }
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1340,7 +1340,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     legslist.get(position).setChosed(false);
                     cephAdapterFour.notifyItemChanged(position);
                 }
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1383,7 +1383,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     footlist.get(position).setChosed(false);
                     cephAdapterFive.notifyItemChanged(position);
                 }
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1426,7 +1426,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     chestlist.get(position).setChosed(false);
                     cephAdapterSix.notifyItemChanged(position);
                 }
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1469,7 +1469,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     genitalslist.get(position).setChosed(false);
                     cephAdapterSeven.notifyItemChanged(position);
                 }
-                YesNoNull();
+                updateNextButton();
                 adapter.notifyDataSetChanged();
             }
         });
@@ -1479,7 +1479,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
      * Changes only the button's look. The click handler checks listprosecutionpart again before
      * moving on.
      */
-    private void YesNoNull() {
+    private void updateNextButton() {
         if (listprosecutionpart.size() != 0) {
             buttonNextStepTwo.setBackground(getDrawable(R.drawable.next_step));
         } else {
@@ -1635,27 +1635,27 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         if (tops_key == null) {
             if (out_name != null) {
                 for (int i = 0; i < out_name.size(); i++) {
-                    if (out < 8) {
-                        out++;
-                        outname = outname + "\"" + out_name.get(i) + "\"" + ",";
+                    if (nameCount < 8) {
+                        nameCount++;
+                        quotedNames = quotedNames + "\"" + out_name.get(i) + "\"" + ",";
                     }
                 }
             }
         } else {
             for (int j = 0; j < tops_key.size(); j++) {
-                if (out < 8) {
-                    out++;
-                    outname = outname + "\"" + tops_key.get(j) + "\"" + ",";
+                if (nameCount < 8) {
+                    nameCount++;
+                    quotedNames = quotedNames + "\"" + tops_key.get(j) + "\"" + ",";
                 }
             }
         }
 
 
         String substring;
-        // outname starts as "" and only grows, so it needs at least one name here; substring(0,
+        // quotedNames starts as "" and only grows, so it needs at least one name here; substring(0,
         // -1) on "" throws.
-        if (outname != null) {
-            substring = outname.substring(0, outname.length() - 1);
+        if (quotedNames != null) {
+            substring = quotedNames.substring(0, quotedNames.length() - 1);
             substringtwo = substring;
         } else {
             onokhttps3();
@@ -1898,7 +1898,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                     // Question-two keys, weights and first option names, collected like question
                     // one.
                     for (String key1 : features.get(2).getFeature().keySet()) {
-                        allOption8 = features.get(2)
+                        allOptionTwo = features.get(2)
                                 .getFeature()
                                 .get(key1)
                                 .get(0)
@@ -1910,7 +1910,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                                 .getWeight();
                         listkeytwo.add(key1);
                         listDoubleThree.add(weight);
-                        listNamethreetoll.add(allOption8[0]);
+                        listNamethreetoll.add(allOptionTwo[0]);
                         optionListtwoTwo.add(option1.get(outtwo).getName());
                         outtwo++;
                     }
@@ -2072,7 +2072,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
 
 
         } else {
-            sbuftwo = substring1 + "。";
+            description = substring1 + "。";
         }
 
         // Description format: parts, then question one, then question two, each followed by 。,
@@ -2083,15 +2083,15 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
             }
             String substring3 = srtlistprosecutiontwo.substring(0, srtlistprosecutiontwo.length() - 1);
             if (substringone != null && substringone.length() != 0) {
-                sbuftwo = substring1 + "。" + substringone + "。" + substring3 + "。";
+                description = substring1 + "。" + substringone + "。" + substring3 + "。";
             } else {
-                sbuftwo = substring1 + "。" + substring3 + "。";
+                description = substring1 + "。" + substring3 + "。";
             }
         } else {
             if (listprosecutionone.size() != 0 && listprosecutionone != null) {
-                sbuftwo = substring1 + "。" + substringone + "。";
+                description = substring1 + "。" + substringone + "。";
             } else {
-                sbuftwo = substring1 + "。";
+                description = substring1 + "。";
             }
         }
 
@@ -2101,7 +2101,7 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         // Example: {"top":{"A":[0.9,3]},"pics":{"k":"v"},"description":"X,Y。"}. With no pics,
         // substringpics prints as null.
         String jsons = "{\n" + "\"top\":{" + substring2 + "},\"pics\":{" + substringpics + "},\"description\":"
-         + "\"" + sbuftwo + "\"}";
+         + "\"" + description + "\"}";
 
         Log.i("jisuan", "onokhttpsid:sssss//////////// " + jsons);
         RequestBody json3 = RequestBody.create(JSON, jsons);
@@ -2453,11 +2453,11 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                         // Pairs the first eight slot keys with their levels; both lists need eight
                         // entries. Duplicate keys keep the level of the later slot.
                         for (int k = 0; k < 8; k++) {
-                            hashMap.put(listkey.get(k), listnumber.get(k));
+                            levelByName.put(listkey.get(k), listnumber.get(k));
                         }
                         listnumber.clear();
-                        List<Map.Entry<String, Integer>> result = new ArrayList<Map.Entry<String, Integer>>(hashMap.entrySet());
-                        Log.i("jisuan", "排序之前的map" + String.valueOf(hashMap));
+                        List<Map.Entry<String, Integer>> result = new ArrayList<Map.Entry<String, Integer>>(levelByName.entrySet());
+                        Log.i("jisuan", "排序之前的map" + String.valueOf(levelByName));
 
                         // Entries are ordered by level, then by the slot's score in listall (the
                         // slot of a key is its index in listkey), highest first.
@@ -2476,13 +2476,13 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                                     "排序之后的map姓名：" + entry.getKey() + "--" + "年龄：" + entry.getValue());
                             // Up to six entries, each written as "name":[score,level],, for
                             // example "A":[0.9,3],.
-                            if (keynumber < 6) {
-                                keynumber++;
-                                sbuf = sbuf + "\"" + entry.getKey() + "\"" + ":[" + String.valueOf(listall.get
+                            if (rankedCount < 6) {
+                                rankedCount++;
+                                rankedEntries = rankedEntries + "\"" + entry.getKey() + "\"" + ":[" + String.valueOf(listall.get
                                         (listkey.indexOf(entry.getKey()))) + "," + entry.getValue() + "]" + ",";
                             }
                         }
-                        onokhttpsids(sbuf);
+                        onokhttpsids(rankedEntries);
                     } else {
                         // Skip path: clears the shared results on the main thread and opens the
                         // result screen with this record.
