@@ -67,7 +67,8 @@ class CameraActivity : AppCompatActivity() {
     private val binding get() = _binding?:throw NullPointerException()
 
     var failureCount : Int=0
-    var camereNumber =0
+    /** What a picture is for: 1 the AI detection in ComActivity, 2 the skin-type analysis. */
+    var analysisMode =0
 
     lateinit var pxbDialog: SkinTypeDialog
     lateinit var pxbDialogtwo: SkinTypeTowDialog
@@ -191,7 +192,7 @@ class CameraActivity : AppCompatActivity() {
                 })
         findViewById<Button>(R.id.camera_capture_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                camereNumber =1
+                analysisMode =1
                 getcamera()
             }
         })
@@ -209,20 +210,20 @@ class CameraActivity : AppCompatActivity() {
 
             override fun onClick(v: View) {
                 MobclickAgent.onEvent(this@CameraActivity,"camera_album_click")
-                camereNumber =1
+                analysisMode =1
                 selectimage()
             }
         })
 
         findViewById<Button>(R.id.button_photoAlbum).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                camereNumber =2
+                analysisMode =2
                 selectimage()
             }
         })
         findViewById<Button>(R.id.button_course).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
-                camereNumber =2
+                analysisMode =2
                 getcamera()
             }
         })
@@ -276,13 +277,13 @@ class CameraActivity : AppCompatActivity() {
                             }
                             // 保存图片到系统图册
                             saveTheImage.saveImageToGallery(this@CameraActivity, bitmap)
-                            // camereNumber is read when the bitmap arrives, not when the button
+                            // analysisMode is read when the bitmap arrives, not when the button
                             // was pressed. 1 opens ComActivity, which works from DataFactory.bmp;
                             // 2 uploads the full uncropped bitmap for skin-type analysis.
-                            if (camereNumber == 1){
+                            if (analysisMode == 1){
                                 val intent = Intent(this@CameraActivity, ComActivity::class.java)
                                 startActivity(intent)
-                            }else if (camereNumber == 2){
+                            }else if (analysisMode == 2){
                                 // The bitmap callback is not guaranteed to run on the main thread,
                                 // so the dialog is shown through runOnUiThread.
                                 runOnUiThread(object : Runnable {
@@ -468,10 +469,10 @@ class CameraActivity : AppCompatActivity() {
                 // stored in DataFactory.bmp.
                 val bitmap = BitmapFactory.decodeFile(path)
                 DataFactory.bmp = bitmap
-                if (camereNumber==1){
+                if (analysisMode==1){
                     val intent = Intent(context, ComActivity::class.java)
                     startActivity(intent)
-                }else if (camereNumber ==2){
+                }else if (analysisMode ==2){
                     // Here onActivityResult runs on the main thread, so the dialog is shown
                     // directly.
                     pxbDialog.show()
