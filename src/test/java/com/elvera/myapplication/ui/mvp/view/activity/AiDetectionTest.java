@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The AI self-check (issue 10): the camera screen, a picture picked from the album, its upload and
+ * The AI self-check: the camera screen, a picture picked from the album, its upload and
  * detection in ComActivity against the stand-in server, and the ways on to the result page and the
  * questions. The pictures follow the stand-in's rule (stubs/com/elvera/stubserver/Vision.java).
  */

@@ -41,7 +41,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** Skin-type analysis from the camera screen's skin tab (issue 12). */
+/** Skin-type analysis from the camera screen's skin tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraSkinTypeTest {
