@@ -31,7 +31,7 @@ public class SkipTypeActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_skip_type);
-        // These four file names pair with types 0 to 3 in getintent: yellow 0, green 1, blue 2,
+        // These four file names pair with types 0 to 3 in openTopic: yellow 0, green 1, blue 2,
         // pink 3. Renaming a file here makes earlier results look absent.
         skintyperesultgreen = getSharedPreferences("skintyperesultgreen", Context.MODE_PRIVATE);
         skintyperesultyellow = getSharedPreferences("skintyperesultyellow", Context.MODE_PRIVATE);
@@ -42,12 +42,12 @@ public class SkipTypeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView() {
-        textGoback = (TextView) findViewById(R.id.text_goback);
-        skipTypeYellowButton = (LinearLayout) findViewById(R.id.skip_type_yellow_Button);
-        skipTypeGreenButton = (LinearLayout) findViewById(R.id.skip_type_green_Button);
-        skipTypeBlueButton = (LinearLayout) findViewById(R.id.skip_type_blue_Button);
-        skipTypePinkButton = (LinearLayout) findViewById(R.id.skip_type_pink_Button);
-        MyReportButton = (Button) findViewById(R.id.My_Report_Button);
+        textGoback = findViewById(R.id.text_goback);
+        skipTypeYellowButton = findViewById(R.id.skip_type_yellow_Button);
+        skipTypeGreenButton = findViewById(R.id.skip_type_green_Button);
+        skipTypeBlueButton = findViewById(R.id.skip_type_blue_Button);
+        skipTypePinkButton = findViewById(R.id.skip_type_pink_Button);
+        MyReportButton = findViewById(R.id.My_Report_Button);
     }
 
     //点击返回键
@@ -58,7 +58,7 @@ public class SkipTypeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Each case sets title before calling getintent, because setintent1 reads the field rather
+     * Each case sets title before calling openTopic, because openStoredReport reads the field rather
      * than taking it as a parameter.
      */
     @Override
@@ -69,22 +69,22 @@ public class SkipTypeActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.skip_type_yellow_Button:
                 title = "干性 or 油性";
-                getintent(0);
+                openTopic(0);
 
                 break;
             case R.id.skip_type_green_Button:
                 title = "敏感 or 耐受";
-                getintent(1);
+                openTopic(1);
 
                 break;
             case R.id.skip_type_blue_Button:
                 title = "是否易色沉";
-                getintent(2);
+                openTopic(2);
 
                 break;
             case R.id.skip_type_pink_Button:
                 title = "易皱 or 紧致";
-                getintent(3);
+                openTopic(3);
                 break;
             case R.id.My_Report_Button:
                 Intent myintent = new Intent(SkipTypeActivity.this,SkinQualityReportActivity.class);
@@ -97,61 +97,61 @@ public class SkipTypeActivity extends AppCompatActivity implements View.OnClickL
      * Any stored key at all counts as a finished test, whatever its value. A type outside 0 to 3
      * matches no branch and starts nothing.
      */
-    private void getintent(int type) {
+    private void openTopic(int type) {
         if (type==0){
             Map<String, ?> allContent = skintyperesultyellow.getAll();
             if (allContent.size()!=0){
-                setintent1(type);
+                openStoredReport(type);
             }else {
-                setintent2(type);
+                openQuestionnaire(type);
             }
         }
 
         if (type==1){
             Map<String, ?> allContent = skintyperesultgreen.getAll();
             if (allContent.size()!=0){
-                setintent1(type);
+                openStoredReport(type);
             }else {
-                setintent2(type);
+                openQuestionnaire(type);
             }
         }
 
         if (type==2){
             Map<String, ?> allContent = skintyperesultblue.getAll();
             if (allContent.size()!=0){
-                setintent1(type);
+                openStoredReport(type);
             }else {
-                setintent2(type);
+                openQuestionnaire(type);
             }
         }
 
         if (type==3){
             Map<String, ?> allContent = skintyperesultpink.getAll();
             if (allContent.size()!=0){
-                setintent1(type);
+                openStoredReport(type);
             }else {
-                setintent2(type);
+                openQuestionnaire(type);
             }
         }
 
     }
 
-    private void setintent1(int type) {
-        Intent yintent = new Intent(SkipTypeActivity.this, ReportActivity.class);
+    private void openStoredReport(int type) {
+        Intent intent = new Intent(SkipTypeActivity.this, ReportActivity.class);
         // The "filename" extra carries the int type, not a string, so receivers must read it with
         // getIntExtra.
-        yintent.putExtra("filename", type);
-        yintent.putExtra("title", title);
-        yintent.putExtra("number", 5);
-        startActivity(yintent);
+        intent.putExtra("filename", type);
+        intent.putExtra("title", title);
+        intent.putExtra("number", 5);
+        startActivity(intent);
     }
 
-    private void setintent2(int type) {
+    private void openQuestionnaire(int type) {
         // No title is passed on this path; only the report screen gets one.
-        Intent yintent = new Intent(SkipTypeActivity.this, QuestionnaireActivity.class);
-        yintent.putExtra("filename", type);
-        yintent.putExtra("number", 1);
-        startActivity(yintent);
+        Intent intent = new Intent(SkipTypeActivity.this, QuestionnaireActivity.class);
+        intent.putExtra("filename", type);
+        intent.putExtra("number", 1);
+        startActivity(intent);
     }
 
 
