@@ -66,7 +66,6 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
     private String title;
     private int selectedPosition;
     private List<Integer> numberList = new ArrayList<>();
-    private ArrayList<Integer> arraynumber = new ArrayList<>();
     /**
      * Index of the next question to load into the list. initData sets it to 1 once question 0 is
      * loaded.
@@ -78,9 +77,8 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
      */
     private int tinumber = 1; //要显示第几题 改变题数
     private int answerListsize;//总题数listsize
-    private Boolean aBoolean = false; //是否完成
-    private CheckBox viewById;
-    private int apision;
+    private Boolean finished = false; //是否完成
+    private CheckBox tappedCheckBox;
 
 
     @Override
@@ -117,8 +115,8 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, final int position) {
                 // Keeps the tapped check box so the delayed next/previous tasks can uncheck it.
-                viewById = view.findViewById(R.id.check_text);
-                viewById.isClickable();
+                tappedCheckBox = view.findViewById(R.id.check_text);
+                tappedCheckBox.isClickable();
                 // On the last question a tap does not advance. It marks one option at a time and
                 // shows layoutAndroidVisibiity.
                 if (tinumber == answerListsize) {
@@ -141,7 +139,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                         numberList.add(3);
                     } else
                         numberList.add(Integer.valueOf(scoreList.get(position)));
-                    ButtonNext();
+                    nextQuestion();
                 }
             }
         });
@@ -157,9 +155,9 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                 finish();
             } else setDialog();
         } else if (id == R.id.button_next_step) {
-            fenshu(1);
+            submitScore(1);
         } else if (id == R.id.button_list_step) {
-            Buttonlist();
+            previousQuestion();
         }
     }
 
@@ -167,7 +165,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
      * type 1 comes from the next button and reports only on the last question. type 2 comes from
      * the dialog and always reports, with a partial score.
      */
-    private void fenshu(int type) {
+    private void submitScore(int type) {
         /**
          * 完成分数
          */
@@ -180,7 +178,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
             sumtotal += numberList.get(i);
         }
         if (answerListsize == tinumber) {
-            aBoolean = true;
+            finished = true;
         }
         Log.i("QuestionActivitys", "onClick:分数 " + sumtotal);
         if (type==1){
@@ -188,21 +186,21 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                 /**
                  * 跳转ReportActivity
                  */
-                baogao();
+                openReport();
             }
-        }else baogao();
+        }else openReport();
 
         // Cleared after the sum so the same scores are not added twice.
         numberList.clear();
     }
 
-    private void ButtonNext() {
+    private void nextQuestion() {
         // Example: after the first answer, topicnumber 1 and tinumber 1 load question index 1, and
         // then both become 2. Nothing is loaded once tinumber reaches answerListsize.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Cleared before getdate appends the next question's options.
+                // Cleared before loadOptions appends the next question's options.
                 answerDetailList.clear();
                 /**
                  * 作用滚动条和计算题目
@@ -210,19 +208,19 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                 if (topicnumber < answerListsize && tinumber < answerListsize) {
                     String s = question.get(topicnumber);
                     titleText.setText(s);/*标题setText*/
-                    getdate(topicnumber);
+                    loadOptions(topicnumber);
                     topicnumber++;
                     tinumber++;
                     textNumberOne.setText("" + tinumber);/* 第几题*/
                     progressHorizontal.setProgress(tinumber); /* 滚动条Progressbar*/
                 }
                 Log.i("QuestionActivity", "tinumber1: " + tinumber + "topicnumber" + topicnumber);
-                viewById.setChecked(false);
+                tappedCheckBox.setChecked(false);
             }
         }, 100);
     }
 
-    private void Buttonlist() {
+    private void previousQuestion() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -246,28 +244,28 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                     String s = question.get(tinumber - 1);
                     titleText.setText(s);/*标题setText*/
                     topicnumber--;
-                    getdate(topicnumber - 1);
+                    loadOptions(topicnumber - 1);
                 }
                 // Hides the last-question layout again after stepping back from the end.
                 if (tinumber != answerListsize) {
                     layoutAndroidVisibiity.setVisibility(View.GONE);
                 }
                 Log.i("QuestionActivity", "tinumber:2 " + tinumber + "topicnumber" + topicnumber);
-                if (viewById != null) viewById.setChecked(false);
+                if (tappedCheckBox != null) tappedCheckBox.setChecked(false);
             }
         }, 400);
     }
 
     /**
-     * Appends the options of question topicnumbers to answerDetailList and puts their scores in
+     * Appends the options of question questionIndex to answerDetailList and puts their scores in
      * scoreList in place of the previous question's. Callers clear answerDetailList first.
      */
-    private void getdate(int topicnumbers) {
+    private void loadOptions(int questionIndex) {
         scoreList.clear();
-        List<QusetionnaireBean.DataBean.QuestionListBean.AnswerListBean> answerListBeans = answerList.get(topicnumbers);
-        for (int i1 = 0; i1 < answerListBeans.size(); i1++) {
-            answerDetailList.add(new QuestionnaireStringBean(answerListBeans.get(i1).getAnswerDetail(), false));
-            scoreList.add(answerListBeans.get(i1).getScore());
+        List<QusetionnaireBean.DataBean.QuestionListBean.AnswerListBean> answerListBeans = answerList.get(questionIndex);
+        for (int i = 0; i < answerListBeans.size(); i++) {
+            answerDetailList.add(new QuestionnaireStringBean(answerListBeans.get(i).getAnswerDetail(), false));
+            scoreList.add(answerListBeans.get(i).getScore());
         }
         questionnaireAdapter.notifyDataSetChanged();
 
@@ -276,15 +274,15 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
     private void initData() {
         packagingOkhttp.getQuestion(new CallBackMethod() {
             @Override
-            public void QuestionCallBakcSucceed(String reques) {
-                super.QuestionCallBakcSucceed(reques);
-                List<QusetionnaireBean.DataBean.QuestionListBean.AnswerListBean> answerList1;
+            public void QuestionCallBakcSucceed(String response) {
+                super.QuestionCallBakcSucceed(response);
+                List<QusetionnaireBean.DataBean.QuestionListBean.AnswerListBean> firstOptions;
                 Gson gson = new Gson();
-                QusetionnaireBean questionCallBakc = gson.fromJson(reques, QusetionnaireBean.class);
+                QusetionnaireBean questionnaire = gson.fromJson(response, QusetionnaireBean.class);
 
-                // If data is null, nothing is loaded, but getnotify still runs.
-                if (questionCallBakc.getData() != null) {
-                    QusetionnaireBean.DataBean dataBean = questionCallBakc.getData().get(filename);
+                // If data is null, nothing is loaded, but showQuestion still runs.
+                if (questionnaire.getData() != null) {
+                    QusetionnaireBean.DataBean dataBean = questionnaire.getData().get(filename);
                     questionList = dataBean.getQuestionList();
                     title = dataBean.getTitle();
                     for (int i = 0; i < questionList.size(); i++) {
@@ -292,12 +290,12 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                         question.add(questionList.get(i).getQuestion());
                     }
                     // Question 0 is loaded directly here, leaving topicnumber at 1 for the first
-                    // ButtonNext.
-                    answerList1 = answerList.get(topicnumber);
+                    // nextQuestion.
+                    firstOptions = answerList.get(topicnumber);
                     topicnumber++;
-                    for (int i = 0; i < answerList1.size(); i++) {
-                        answerDetailList.add(new QuestionnaireStringBean(answerList1.get(i).getAnswerDetail(), false));
-                        scoreList.add(answerList1.get(i).getScore());
+                    for (int i = 0; i < firstOptions.size(); i++) {
+                        answerDetailList.add(new QuestionnaireStringBean(firstOptions.get(i).getAnswerDetail(), false));
+                        scoreList.add(firstOptions.get(i).getScore());
                     }
                     answerListsize = answerList.size();
 
@@ -311,14 +309,14 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
 
 
                 }
-                getnotify();
+                showQuestion();
 
             }
 
             @Override
-            public void QuestionCallBakcFailing(String reques) {
-                super.QuestionCallBakcFailing(reques);
-                Log.i("QuestionActivity", "QuestionCallBakcSucceed: " + reques);
+            public void QuestionCallBakcFailing(String response) {
+                super.QuestionCallBakcFailing(response);
+                Log.i("QuestionActivity", "QuestionCallBakcSucceed: " + response);
                 RequestTimeout();
             }
         });
@@ -335,14 +333,14 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
 
     private int sumtotal = 0;
 
-    private void baogao() {
+    private void openReport() {
         // "number" is passed on from the intent that started this screen, or 0 if it is absent.
         int number = getIntent().getIntExtra("number", 0);
         Intent intent = new Intent(QuestionnaireActivity.this, ReportActivity.class);
         intent.putExtra("filename", filename);      //问卷下标
         intent.putExtra("score", sumtotal);        //题目完成分数
         intent.putExtra("title", title);          //问卷标题
-        intent.putExtra("over", aBoolean);    //题目的完成情况
+        intent.putExtra("over", finished);    //题目的完成情况
         intent.putExtra("overNumber", tinumber);  //完成的题数
         intent.putExtra("number", number);
         startActivity(intent);
@@ -351,7 +349,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
 
     }
 
-    private void getnotify() {
+    private void showQuestion() {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -379,7 +377,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
             public void onNoClick() {
                 deleteDialog.dismiss();
                 // "取消" closes the dialog and sends the scores so far to the report.
-                fenshu(2);
+                submitScore(2);
             }
         });
     }
