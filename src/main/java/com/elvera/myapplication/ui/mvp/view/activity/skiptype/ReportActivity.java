@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 /**
  * Shows the result of one of four skin-type questions. The title string picks everything: which
- * preference file holds the result, which colour button is hidden and which index filanametow gets
+ * preference file holds the result, which colour button is hidden and which index retakeIndex gets
  * (yellow 0, green 1, blue 2, pink 3).
  */
 public class ReportActivity extends AppCompatActivity implements View.OnClickListener {
@@ -52,12 +52,12 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     private Handler handler = new Handler();
 
     /**
-     * filanametow is the index sent to the questionnaire on retake. flienamethree is the index of
+     * retakeIndex is the index sent to the questionnaire on retake. tappedIndex is the index of
      * the colour button last tapped.
      */
     private int filename;
-    private int filanametow;
-    private int flienamethree;
+    private int retakeIndex;
+    private int tappedIndex;
     private String title;
 
     @Override
@@ -68,7 +68,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         skintyperesultyellow = getSharedPreferences("skintyperesultyellow", Context.MODE_PRIVATE);
         skintyperesultblue = getSharedPreferences("skintyperesultblue", Context.MODE_PRIVATE);
         skintyperesultpink = getSharedPreferences("skintyperesultpink", Context.MODE_PRIVATE);
-        // Preferences and views must be ready before the branch below, because setbutton() reads
+        // Preferences and views must be ready before the branch below, because showStoredResult() reads
         // both.
         initView();
         Intent intent = getIntent();
@@ -79,10 +79,10 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
 
         // number 5: show the stored result instead of requesting a new one
         if (number == 5) {
-            setbutton();
+            showStoredResult();
         } else {
-            initDate();
-            setbuttonTwo();
+            requestResult();
+            hideTopicButton();
         }
     }
 
@@ -113,7 +113,7 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 break;
             // Retake: the stored result for the current title is cleared first, so the next tap on
             // that colour button starts the questionnaire instead of showing the old result. If
-            // title matches none of the four, nothing is cleared and filanametow keeps its default
+            // title matches none of the four, nothing is cleared and retakeIndex keeps its default
             // 0. A null title throws here.
             case R.id.My_Report_Button:
                 if (title.equals("干性 or 油性")) {
@@ -136,25 +136,25 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                     editor.clear();
                     editor.commit();
                 }
-                Log.i("QuestionActivity", "onClick: " + filanametow);
-                Intent names = new Intent(ReportActivity.this, QuestionnaireActivity.class);
-                names.putExtra("filename", filanametow);
-                startActivity(names);
+                Log.i("QuestionActivity", "onClick: " + retakeIndex);
+                Intent retakeIntent = new Intent(ReportActivity.this, QuestionnaireActivity.class);
+                retakeIntent.putExtra("filename", retakeIndex);
+                startActivity(retakeIntent);
                 finish();
                 break;
-            // This button-to-index mapping must match setbutton() and setbuttonTwo(): green 1,
+            // This button-to-index mapping must match showStoredResult() and hideTopicButton(): green 1,
             // yellow 0, blue 2, pink 3.
             case R.id.button_green:
-                setbuttonnumber(1);
+                openTopic(1);
                 break;
             case R.id.button_yellow:
-                setbuttonnumber(0);
+                openTopic(0);
                 break;
             case R.id.button_blue:
-                setbuttonnumber(2);
+                openTopic(2);
                 break;
             case R.id.button_pink:
-                setbuttonnumber(3);
+                openTopic(3);
                 break;
             default:
                 break;
@@ -163,47 +163,47 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * title is set before setintent1() because that method sends the field, not a parameter. A
+     * title is set before openStoredReport() because that method sends the field, not a parameter. A
      * stored result reopens this screen in stored mode (number 5). An empty file starts the
      * questionnaire with an index instead.
      */
-    private void setbuttonnumber(int i) {
+    private void openTopic(int i) {
         if (i == 0) {
-            flienamethree = 0;
+            tappedIndex = 0;
             title = "干性 or 油性";
             if (skintyperesultyellow.getAll().size() != 0) {
-                setintent1(flienamethree);
+                openStoredReport(tappedIndex);
             } else {
-                getintent(flienamethree);
+                openQuestionnaire(tappedIndex);
             }
         }
 
         if (i == 1) {
-            flienamethree = 1;
+            tappedIndex = 1;
             title = "敏感 or 耐受";
             if (skintyperesultgreen.getAll().size() != 0) {
-                setintent1(flienamethree);
+                openStoredReport(tappedIndex);
             } else {
-                getintent(flienamethree);
+                openQuestionnaire(tappedIndex);
             }
         }
 
         if (i == 2) {
-            flienamethree = 2;
+            tappedIndex = 2;
             title = "是否易色沉";
             if (skintyperesultblue.getAll().size() != 0) {
-                setintent1(flienamethree);
+                openStoredReport(tappedIndex);
             } else {
-                getintent(flienamethree);
+                openQuestionnaire(tappedIndex);
             }
         }
         if (i == 3) {
-            flienamethree = 3;
+            tappedIndex = 3;
             title = "易皱 or 紧致";
             if (skintyperesultpink.getAll().size() != 0) {
-                setintent1(flienamethree);
+                openStoredReport(tappedIndex);
             } else {
-                getintent(flienamethree);
+                openQuestionnaire(tappedIndex);
             }
         }
     }
@@ -212,13 +212,13 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
      * Sends the answers of a finished questionnaire and fills the report from the reply. Missing
      * extras become score 0, overNumber 0 and over false.
      */
-    private void initDate() {
-        Intent number = getIntent();
-        int score = number.getIntExtra("score", 0);
-        int overNumber = number.getIntExtra("overNumber", 0);
-        title = number.getStringExtra("title");
+    private void requestResult() {
+        Intent intent = getIntent();
+        int score = intent.getIntExtra("score", 0);
+        int overNumber = intent.getIntExtra("overNumber", 0);
+        title = intent.getStringExtra("title");
         titleText.setText(title);
-        boolean over = number.getBooleanExtra("over", false);
+        boolean over = intent.getBooleanExtra("over", false);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final String json = "{\n" +
                 "\"platform\":\"android\",\"fileName\":\"1\",\"score\":" + score +
@@ -227,8 +227,8 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
                 ",\"overNumber\":" + overNumber +
                 "}";
         Log.i("QuestionActivitys", "onClick:json " + json);
-        RequestBody requestBodys = RequestBody.create(mediaType, json);
-        packagingOkhttp.getSurveyObservation(requestBodys, new CallBackMethod() {
+        RequestBody requestBody = RequestBody.create(mediaType, json);
+        packagingOkhttp.getSurveyObservation(requestBody, new CallBackMethod() {
             @Override
             public void SkinQuestionCallBakcFailing(String response) {
                 super.SkinQuestionCallBakcFailing(response);
@@ -328,10 +328,10 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
         });
     }
 
-    private void getintent(int filename1) {
-        Log.i("ReportAcriciry", "getintent:filename2 " + filename1);
+    private void openQuestionnaire(int index) {
+        Log.i("ReportAcriciry", "getintent:filename2 " + index);
         Intent intent = new Intent(ReportActivity.this, QuestionnaireActivity.class);
-        intent.putExtra("filename", filename1);
+        intent.putExtra("filename", index);
         startActivity(intent);
         finish();
     }
@@ -339,9 +339,9 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Starts a new instance without finishing this one, so this screen stays on the back stack.
      */
-    private void setintent1(int flienamethree) {
+    private void openStoredReport(int index) {
         Intent intent = new Intent(ReportActivity.this, ReportActivity.class);
-        intent.putExtra("filename", flienamethree);
+        intent.putExtra("filename", index);
         intent.putExtra("title", title);
         intent.putExtra("number", 5);
         startActivity(intent);
@@ -364,30 +364,30 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
      * Stored mode: hides the button of the current question so only the other three can be picked,
      * and shows the saved result. Missing keys show as empty text.
      */
-    private void setbutton() {
+    private void showStoredResult() {
         if (title.equals("干性 or 油性")) {
-            filanametow = 0;
+            retakeIndex = 0;
             buttonYellow.setVisibility(View.GONE);
             textReport.setText("你的肌肤：" + skintyperesultyellow.getString("result", ""));
             textReportExplain.setText(skintyperesultyellow.getString("resulttext", ""));
         }
 
         if (title.equals("敏感 or 耐受")) {
-            filanametow = 1;
+            retakeIndex = 1;
             buttonGreen.setVisibility(View.GONE);
             textReport.setText("你的肌肤：" + skintyperesultgreen.getString("result", ""));
             textReportExplain.setText(skintyperesultgreen.getString("resulttext", ""));
         }
 
         if (title.equals("是否易色沉")) {
-            filanametow = 2;
+            retakeIndex = 2;
             buttonBlue.setVisibility(View.GONE);
             textReport.setText("你的肌肤：" + skintyperesultblue.getString("result", ""));
             textReportExplain.setText(skintyperesultblue.getString("resulttext", ""));
         }
 
         if (title.equals("易皱 or 紧致")) {
-            filanametow = 3;
+            retakeIndex = 3;
             buttonPink.setVisibility(View.GONE);
             textReport.setText("你的肌肤：" + skintyperesultpink.getString("result", ""));
             textReportExplain.setText(skintyperesultpink.getString("resulttext", ""));
@@ -395,27 +395,27 @@ public class ReportActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Fresh-result mode: makes the same button and index choice as setbutton(), while the text
-     * arrives later from initDate().
+     * Fresh-result mode: makes the same button and index choice as showStoredResult(), while the text
+     * arrives later from requestResult().
      */
-    private void setbuttonTwo() {
+    private void hideTopicButton() {
         if (title.equals("干性 or 油性")) {
-            filanametow = 0;
+            retakeIndex = 0;
             buttonYellow.setVisibility(View.GONE);
         }
 
         if (title.equals("敏感 or 耐受")) {
-            filanametow = 1;
+            retakeIndex = 1;
             buttonGreen.setVisibility(View.GONE);
         }
 
         if (title.equals("是否易色沉")) {
-            filanametow = 2;
+            retakeIndex = 2;
             buttonBlue.setVisibility(View.GONE);
         }
 
         if (title.equals("易皱 or 紧致")) {
-            filanametow = 3;
+            retakeIndex = 3;
             buttonPink.setVisibility(View.GONE);
         }
     }
