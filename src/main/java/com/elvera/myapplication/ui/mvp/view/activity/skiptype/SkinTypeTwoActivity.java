@@ -57,9 +57,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
 
     private LinearLayout tvDryoilSituation;
     private NestedScrollView scrollviewTab;
-    private int counter = 0;
     private ArrayList<String> OverallStateList = new ArrayList<>();
-    private ArrayList<String> HealthStatusList = new ArrayList<>();
     private TextView textGoback;
     private LinearLayout tvColourspot;
     private LinearLayout tvMicrogroove;
@@ -120,18 +118,18 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
         initView();
 
         Intent intent = getIntent();
-        String json = intent.getStringExtra("taskId");
+        String taskId = intent.getStringExtra("taskId");
         response = intent.getStringExtra("response");
         // Defaults to 0 when the extra is absent. initData then loads no report, and only the
         // locally stored questionnaire results are shown.
         id = intent.getIntExtra("Id", 0);
-        Log.i("QuestionActivitys", "onClick:response成功/////// " + json);
+        Log.i("QuestionActivitys", "onClick:response成功/////// " + taskId);
         // getGson only posts its UI work to the handler, so the report fills in after onCreate
-        // returns. The setintent1 call below therefore runs first. setintent1 runs again at the
+        // returns. The showStoredResults call below therefore runs first. showStoredResults runs again at the
         // end of the posted runnable, which lets stored questionnaire results win over report
         // values in the same views.
-        initData(json, id);
-        setintent1();
+        initData(taskId, id);
+        showStoredResults();
 
 
     }
@@ -193,7 +191,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                     }
                     // The report must hold at least seven overall-state entries, because indices 0
                     // to 6 are read directly. Fewer entries throw IndexOutOfBoundsException. The
-                    // eighth cell is filled only by setintent1, from the green preferences.
+                    // eighth cell is filled only by showStoredResults, from the green preferences.
                     tvFaceOne.setText(OverallStateList.get(0));
                     tvFaceTwo.setText(OverallStateList.get(1));
                     tvFaceThree.setText(OverallStateList.get(2));
@@ -252,7 +250,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                     tvDryoil.setText(detailedReportBean.getChild().get(0).getTitle());
                     tvDryoilJie.setText(detailedReportBean.getChild().get(0).getContent());
                     // The image is chosen by exact match of the displayed title against four fixed
-                    // labels. Any other title leaves the image as it was. setintent1 repeats this
+                    // labels. Any other title leaves the image as it was. showStoredResults repeats this
                     // mapping for the stored dry/oil result.
                     if (tvDryoil.getText().toString().equals("非常干")) {
                         Glide.with(SkinTypeTwoActivity.this).load(R.drawable.iamge_glycerinis_verydry).into(iv_glycerinis_lightdry);
@@ -278,7 +276,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
 
                         // With no stored pigmentation questionnaire (blue preferences empty), the
                         // composure row shows the "unknown" placeholder and hides its explanation.
-                        // If a result is stored, setintent1 fills the row instead.
+                        // If a result is stored, showStoredResults fills the row instead.
                         if (skintyperesultblue.getAll().size() == 0) {
                             tvComposure.setText("未知");
                             tvComposureJie.setVisibility(View.GONE);
@@ -396,7 +394,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                 }
                 // Runs even when data is null, so stored questionnaire results are still shown for
                 // an unreadable report.
-                setintent1();
+                showStoredResults();
             }
         });
     }
@@ -420,7 +418,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
         // Each file holds one questionnaire result under the keys "result" and "resulttext". An
         // empty file means that questionnaire has not been answered. Green maps to
         // sensitive/tolerant (id 1), yellow to dry/oily (id 0), blue to pigmentation (id 2), and
-        // pink to wrinkles (id 3). getintent, setintent3 and setintent1 all depend on this
+        // pink to wrinkles (id 3). openTopic, openStoredReport and showStoredResults all depend on this
         // mapping.
         skintyperesultgreen = getSharedPreferences("skintyperesultgreen", MODE_PRIVATE);
         skintyperesultyellow = getSharedPreferences("skintyperesultyellow", MODE_PRIVATE);
@@ -710,19 +708,19 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
                 finish();
                 break;
             case R.id.tv_test:
-                getintent(1);
+                openTopic(1);
                 break;
             case R.id.tv_test_one:
-                getintent(0);
+                openTopic(0);
                 break;
             case R.id.tv_composure_test:
-                getintent(2);
+                openTopic(2);
                 break;
             case R.id.tv_microgroove_test:
-                getintent(3);
+                openTopic(3);
                 break;
             case R.id.tv_tolerance_test:
-                getintent(1);
+                openTopic(1);
                 break;
             case R.id.tv_skindisease_item_one:
 
@@ -746,38 +744,38 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * If the preferences file for this id already holds a result, the stored report opens
-     * (setintent3). Otherwise the questionnaire starts (setintent2). Ids outside 0 to 3 do
+     * (openStoredReport). Otherwise the questionnaire starts (openQuestionnaire). Ids outside 0 to 3 do
      * nothing.
      */
-    private void getintent(int id) {
+    private void openTopic(int id) {
         if (id == 0) {
             if (skintyperesultyellow.getAll().size() != 0) {
-                setintent3(id);
+                openStoredReport(id);
             } else {
-                setintent2(id);
+                openQuestionnaire(id);
 
             }
         }
         if (id == 1) {
             if (skintyperesultgreen.getAll().size() != 0) {
 
-                setintent3(id);
+                openStoredReport(id);
             } else {
-                setintent2(id);
+                openQuestionnaire(id);
             }
         }
         if (id == 2) {
             if (skintyperesultblue.getAll().size() != 0) {
-                setintent3(id);
+                openStoredReport(id);
             } else {
-                setintent2(id);
+                openQuestionnaire(id);
             }
         }
         if (id == 3) {
             if (skintyperesultpink.getAll().size() != 0) {
-                setintent3(id);
+                openStoredReport(id);
             } else {
-                setintent2(id);
+                openQuestionnaire(id);
             }
         }
 
@@ -789,7 +787,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
      * heading, and "number" is 5. This screen closes, so back does not return here. For an id
      * outside 0 to 3, the title field keeps its previous value.
      */
-    private void setintent3(int id) {
+    private void openStoredReport(int id) {
         Intent intent = new Intent(SkinTypeTwoActivity.this, ReportActivity.class);
         intent.putExtra("filename", id);
         if (id == 1) {
@@ -813,24 +811,24 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
      * title and "resulttext" as the explanation, and the explanation is made visible. A missing
      * key yields an empty string. The green result also fills the eighth overall-state cell.
      */
-    private void setintent1() {
+    private void showStoredResults() {
         //显示本地保存的测试结果
         if (skintyperesultgreen.getAll().size() != 0) {
-            String resulttextyellow = skintyperesultgreen.getString("resulttext", "");
+            String resultText = skintyperesultgreen.getString("resulttext", "");
             String title = skintyperesultgreen.getString("result", "");
             tvToleranceSensitivity.setText(title);
             tvFaceEight.setText(title);
-            tvTolerancejie.setText(resulttextyellow);
+            tvTolerancejie.setText(resultText);
             tvTolerancejie.setVisibility(View.VISIBLE);
-            Log.i("QuestionActivitys", "从数据库拿到//敏感耐受 resulttextyellow " + resulttextyellow + " title " + title);
+            Log.i("QuestionActivitys", "从数据库拿到//敏感耐受 resulttextyellow " + resultText + " title " + title);
         }
 
         if (skintyperesultyellow.getAll().size() != 0) {
-            String resulttextyellow = skintyperesultyellow.getString("resulttext", "");
+            String resultText = skintyperesultyellow.getString("resulttext", "");
             String title = skintyperesultyellow.getString("result", "");
             tvDryoilJie.setVisibility(View.VISIBLE);
             tvDryoil.setText(title);
-            tvDryoilJie.setText(resulttextyellow);
+            tvDryoilJie.setText(resultText);
             if (title.equals("非常干")) {
                 Glide.with(SkinTypeTwoActivity.this).load(R.drawable.iamge_glycerinis_verydry).into(iv_glycerinis_lightdry);
             } else if (title.equals("轻微干")) {
@@ -840,25 +838,25 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
             } else if (title.equals("非常油")) {
                 Glide.with(SkinTypeTwoActivity.this).load(R.drawable.iamge_glycerinis_oilisvery).into(iv_glycerinis_lightdry);
             }
-            Log.i("QuestionActivitys", "从数据库拿到//干性油性 resulttextyellow " + resulttextyellow + " title " + title);
+            Log.i("QuestionActivitys", "从数据库拿到//干性油性 resulttextyellow " + resultText + " title " + title);
         }
 
         if (skintyperesultblue.getAll().size() != 0) {
-            String resulttextyellow = skintyperesultblue.getString("resulttext", "");
+            String resultText = skintyperesultblue.getString("resulttext", "");
             String title = skintyperesultblue.getString("result", "");
             tvComposure.setText(title);
-            tvComposureJie.setText(resulttextyellow);
+            tvComposureJie.setText(resultText);
             tvComposureJie.setVisibility(View.VISIBLE);
-            Log.i("QuestionActivitys", "从数据库拿到//是否易色沉 resulttextyellow " + resulttextyellow + " title " + title);
+            Log.i("QuestionActivitys", "从数据库拿到//是否易色沉 resulttextyellow " + resultText + " title " + title);
         }
 
         if (skintyperesultpink.getAll().size() != 0) {
-            String resulttextyellow = skintyperesultpink.getString("resulttext", "");
+            String resultText = skintyperesultpink.getString("resulttext", "");
             String title = skintyperesultpink.getString("result", "");
             tvMicrogrooveWeizhi.setText(title);
-            tvMicrogrooveJietwo.setText(resulttextyellow);
+            tvMicrogrooveJietwo.setText(resultText);
             tvMicrogrooveJietwo.setVisibility(View.VISIBLE);
-            Log.i("QuestionActivitys", "从数据库拿到//易皱 resulttextyellow " + resulttextyellow + " title " + title);
+            Log.i("QuestionActivitys", "从数据库拿到//易皱 resulttextyellow " + resultText + " title " + title);
         }
 
     }
@@ -866,7 +864,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
     /**
      * Starts the questionnaire for this id with "number" 2 and closes this screen.
      */
-    private void setintent2(int id) {
+    private void openQuestionnaire(int id) {
         Intent intent = new Intent(SkinTypeTwoActivity.this, QuestionnaireActivity.class);
         intent.putExtra("filename", id);
         intent.putExtra("number", 2);
@@ -895,14 +893,14 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
         if (i == 1 || i == 2) {
             for (int i1 = 0; i1 < disease1.size(); i1++) {
                 if (disease1.get(i1).getName().equals( name)) {
-                    getintents(disease1.get(i1).getDiseaseId());
+                    openDisease(disease1.get(i1).getDiseaseId());
                 }
             }
 
         } else if (i == 3 || i == 4) {
             for (int i1 = 0; i1 < disease2.size(); i1++) {
                 if (disease2.get(i1).getName().equals( name)) {
-                    getintents(disease2.get(i1).getDiseaseId());
+                    openDisease(disease2.get(i1).getDiseaseId());
                 }
             }
         }
@@ -911,7 +909,7 @@ public class SkinTypeTwoActivity extends AppCompatActivity implements View.OnCli
     /**
      * Opens the disease detail page with extra "id". This screen stays open, so back returns here.
      */
-    private void getintents(int diseaseId) {
+    private void openDisease(int diseaseId) {
         Intent intent = new Intent(SkinTypeTwoActivity.this, ActivityDetailPage.class);
         intent.putExtra("id", diseaseId);
         startActivity(intent);
