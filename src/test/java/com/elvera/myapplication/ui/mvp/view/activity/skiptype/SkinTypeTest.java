@@ -50,7 +50,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Skin-type report, questionnaires and stored results (issue 12). */
+/** Skin-type report, questionnaires and stored results. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinTypeTest {
