@@ -28,11 +28,11 @@ public class HttpMeager {
      * Builds a new Retrofit with its own OkHttpClient on every call and replaces the stored field.
      */
     public Retrofit getRetrofit (){
-        retrofit = core();
+        retrofit = createRetrofit();
         return retrofit;
     }
 
-    private Retrofit core(){
+    private Retrofit createRetrofit(){
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // BODY level logs headers and full request and response bodies of every call.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -40,13 +40,12 @@ public class HttpMeager {
                 .writeTimeout(2000L, TimeUnit.MILLISECONDS)//写入时间
                 .connectTimeout(2000L, TimeUnit.MILLISECONDS)
                 .addInterceptor(httpLoggingInterceptor).build();
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl("https://api.example/goApi/v1/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
 }

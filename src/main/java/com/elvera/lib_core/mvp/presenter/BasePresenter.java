@@ -5,14 +5,14 @@ import com.elvera.lib_core.mvp.view.IView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class BasePresenter<mModel extends IModel, vView extends IView> implements IPresenter {
-    protected mModel model;
-    protected vView view;
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    protected M model;
+    protected V view;
     /** Requests that a subclass subscribes; destory disposes them, so no reply reaches a gone view. */
     protected final CompositeDisposable disposables = new CompositeDisposable();
 
-    public BasePresenter(mModel IModel, vView view) {
-        this.model = IModel;
+    public BasePresenter(M model, V view) {
+        this.model = model;
         this.view = view;
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 public interface LoginContract {
 
     interface model extends IModel{
-        void requestLogin(String s, Observer<Baseinfo> o);
+        void requestLogin(String openid, Observer<Baseinfo> observer);
     }
 
     interface view extends IView{

@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 public class FeedbackModel extends BaseModel implements FeedbackContract.model {
 
     @Override
-    public void requestfeedback(int types, String montent, Observer<BaseFeedback> observer) {
+    public void requestfeedback(int types, String content, Observer<BaseFeedback> observer) {
         // subscribeOn applies wherever it sits in the chain, so the request still runs on io and
         // the observer is called on the main thread.
-        HttpMeager.getInstance().getRetrofit().create(Api.class).basefeedback(types,montent)
+        HttpMeager.getInstance().getRetrofit().create(Api.class).basefeedback(types,content)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(observer);

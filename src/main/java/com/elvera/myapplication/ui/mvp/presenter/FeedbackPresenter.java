@@ -19,7 +19,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.model, Fee
      * Type and content are read from the view once, when the request is built. Later edits in the
      * view are not sent.
      */
-    public void getGuide() {
+    public void sendFeedback() {
         model.requestfeedback(view.getTypes(),view.getContent(), new Observer<BaseFeedback>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -27,7 +27,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.model, Fee
             }
 
             @Override
-            public void onNext(BaseFeedback baseGuide) {
+            public void onNext(BaseFeedback baseFeedback) {
                 view.getTypes();
                 view.getContent();
                 view.showToast();

@@ -32,9 +32,9 @@ public class LiatPresenter extends BasePresenter<ListContract.model, ListContrac
             }
 
             @Override
-            public void onNext(BaseList baselis) {
-                Log.i("TAG", "onNext://///////////////BaseList " +baselis);
-                view.initList(baselis);
+            public void onNext(BaseList baseList) {
+                Log.i("TAG", "onNext://///////////////BaseList " +baseList);
+                view.initList(baseList);
             }
 
             @Override
@@ -57,10 +57,10 @@ public class LiatPresenter extends BasePresenter<ListContract.model, ListContrac
             }
 
             @Override
-            public void onNext(StatisticsBean baseList) {
-                Log.i("TAG", "onNext://///////////////BaseList " +baseList);
+            public void onNext(StatisticsBean statisticsBean) {
+                Log.i("TAG", "onNext://///////////////BaseList " +statisticsBean);
 
-                view.initStatistics(baseList);
+                view.initStatistics(statisticsBean);
 
             }
 
@@ -84,9 +84,9 @@ public class LiatPresenter extends BasePresenter<ListContract.model, ListContrac
             }
 
             @Override
-            public void onNext(BaseBanner baseList) {
-                Log.i("TAGa", "onNext://///////////////BaseBanner " +baseList);
-                view.initBanners(baseList);
+            public void onNext(BaseBanner baseBanner) {
+                Log.i("TAGa", "onNext://///////////////BaseBanner " +baseBanner);
+                view.initBanners(baseBanner);
             }
 
             @Override
