@@ -32,28 +32,28 @@ public class CinsequenceAdapter extends BaseQuickAdapter<ConsequenceBase.DataBea
     helper.setText(R.id.text_bingci, item.getName());
     //优先级
     int recordType = FavouriteBoolean.recordType;
-    ArrayList<String> listzhiOne = FavouriteBoolean.listzhiOne;
-    ArrayList<String> listzhiTwo = FavouriteBoolean.listzhiTwo;
-    ArrayList<String> listzhiThree = FavouriteBoolean.listzhiThree;
-    ArrayList<String> listzhifour = FavouriteBoolean.listzhifour;
+    ArrayList<String> healthySkinPriorities = FavouriteBoolean.healthySkinPriorities;
+    ArrayList<String> notSkinPriorities = FavouriteBoolean.notSkinPriorities;
+    ArrayList<String> diseasePriorities = FavouriteBoolean.diseasePriorities;
+    ArrayList<String> presetDiseasePriorities = FavouriteBoolean.presetDiseasePriorities;
 
     Log.i("ActivityConsequences", "是几 " + recordType);
     Log.i("ActivityConsequences", "是几i " + index);
     //不是皮肤，全都是低
     if (recordType == 0) {
-      helper.setText(R.id.text_priority, listzhiTwo.get(index));
-      Log.i("ActivityConsequences", "不是皮肤，全都是低 " + listzhiTwo);
+      helper.setText(R.id.text_priority, notSkinPriorities.get(index));
+      Log.i("ActivityConsequences", "不是皮肤，全都是低 " + notSkinPriorities);
     } else if (recordType == 1) {
 
-      Log.i("ActivityConsequences", "是健康皮肤有一个中 " + listzhiOne.get(index));
+      Log.i("ActivityConsequences", "是健康皮肤有一个中 " + healthySkinPriorities.get(index));
 
-      helper.setText(R.id.text_priority, listzhiOne.get(index));
+      helper.setText(R.id.text_priority, healthySkinPriorities.get(index));
 
     } else if (recordType == 2) {
       if (item.getPriority() == 0) {
-        helper.setText(R.id.text_priority, listzhifour.get(index));}
+        helper.setText(R.id.text_priority, presetDiseasePriorities.get(index));}
        else {
-        helper.setText(R.id.text_priority, listzhiThree.get(index));
+        helper.setText(R.id.text_priority, diseasePriorities.get(index));
 
       }
     }

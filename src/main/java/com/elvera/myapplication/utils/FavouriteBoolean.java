@@ -16,27 +16,30 @@ public class FavouriteBoolean {
     public static int widthPixels;
 
     /** The picture file that ComActivity uploads. */
-    public static String pathtask;
+    public static String picturePath;
     /** The uploaded picture in Base64. */
-    public static String results;
+    public static String pictureBase64;
     /** The stored upload's ossPath. */
-    public static String urls;
+    public static String ossUrl;
     public static String models;
     public static String brand;
     public static String wifis;
     public static String androidID;
 
     /** Priority labels of the result screen's rows, one list per record type. */
-    public static ArrayList<String> listzhiOne = new ArrayList<>();
-    public static ArrayList<String> listzhiTwo = new ArrayList<>();
-    public static ArrayList<String> listzhiThree = new ArrayList<>();
-    public static ArrayList<String> listzhifour = new ArrayList<>();
+    public static ArrayList<String> healthySkinPriorities = new ArrayList<>();
+    public static ArrayList<String> notSkinPriorities = new ArrayList<>();
+    public static ArrayList<String> diseasePriorities = new ArrayList<>();
+    public static ArrayList<String> presetDiseasePriorities = new ArrayList<>();
 
     /** Candidate names and scores handed from detection to the questions. */
     public static ArrayList<String> out_name = new ArrayList<>();
     public static ArrayList<Double> out_double = new ArrayList<>();
-    /** A chosen box's names and scores; null while ComActivity has set none. */
-    public static ArrayList<String> strnext;
-    public static ArrayList<Double> strdouble;
-    public static ArrayList<LinkedHashMap<String, Double>> strnextstrduoble = new ArrayList<>();
+    /**
+     * The ranked names and scores of a chosen box or of the whole picture; null while ComActivity
+     * has set none.
+     */
+    public static ArrayList<String> rankedNames;
+    public static ArrayList<Double> rankedScores;
+    public static ArrayList<LinkedHashMap<String, Double>> boxScores = new ArrayList<>();
 }

@@ -13,7 +13,7 @@ public class SaveTheImage {
 
     /**
      * Writes the picture as a JPEG file in the app's pictures folder, adds a copy to the gallery,
-     * and leaves the file's path in FavouriteBoolean.pathtask for the upload. The bitmap is only
+     * and leaves the file's path in FavouriteBoolean.picturePath for the upload. The bitmap is only
      * read, so the caller may recycle it afterwards.
      */
     public void saveImageToGallery(Context context, Bitmap bitmap) {
@@ -30,6 +30,6 @@ public class SaveTheImage {
             return;
         }
         MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, file.getName(), null);
-        FavouriteBoolean.pathtask = file.getAbsolutePath();
+        FavouriteBoolean.picturePath = file.getAbsolutePath();
     }
 }

@@ -346,10 +346,10 @@ public class ActivityConsequence extends AppCompatActivity {
                         // before the adapter redraws. Lists from earlier results are never
                         // cleared.
                         FavouriteBoolean.recordType = recordType;
-                        FavouriteBoolean.listzhiOne = listzhiOne;
-                        FavouriteBoolean.listzhiTwo = listzhiTwo;
-                        FavouriteBoolean.listzhiThree = listzhiThree;
-                        FavouriteBoolean.listzhifour = listzhifour;
+                        FavouriteBoolean.healthySkinPriorities = listzhiOne;
+                        FavouriteBoolean.notSkinPriorities = listzhiTwo;
+                        FavouriteBoolean.diseasePriorities = listzhiThree;
+                        FavouriteBoolean.presetDiseasePriorities = listzhifour;
                         // The adapter's backing list changes here, on the main thread, just before
                         // the adapter is told.
                         outDataBeanList.addAll(consequenceDataBeans);

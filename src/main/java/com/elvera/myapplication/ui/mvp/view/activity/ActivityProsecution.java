@@ -1026,12 +1026,12 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
         // this screen hands off to the result screen, so reading them again later gives null.
         out_name = FavouriteBoolean.out_name;
         Log.i("jisuan", "out_name: " + out_name);
-        tops_key = FavouriteBoolean.strnext;
+        tops_key = FavouriteBoolean.rankedNames;
         Log.i("jisuan", "tops_key: " + tops_key);
-        tops_value = FavouriteBoolean.strdouble;
+        tops_value = FavouriteBoolean.rankedScores;
         Log.i("jisuan", "tops_value: " + tops_value);
-        ossUrl = FavouriteBoolean.urls;
-        results = FavouriteBoolean.results;
+        ossUrl = FavouriteBoolean.ossUrl;
+        results = FavouriteBoolean.pictureBase64;
         out_double = FavouriteBoolean.out_double;
         Log.i("jisuan", "top: " + out_double);
         Intent intent = getIntent();
@@ -2142,12 +2142,12 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
                         // names. The local copies follow.
                         FavouriteBoolean.out_name = null;
                         FavouriteBoolean.out_double = null;
-                        FavouriteBoolean.strnext = null;
-                        FavouriteBoolean.strdouble = null;
+                        FavouriteBoolean.rankedNames = null;
+                        FavouriteBoolean.rankedScores = null;
 
                         out_name = FavouriteBoolean.out_name;
-                        tops_key = FavouriteBoolean.strnext;
-                        tops_value = FavouriteBoolean.strdouble;
+                        tops_key = FavouriteBoolean.rankedNames;
+                        tops_value = FavouriteBoolean.rankedScores;
                         out_double = FavouriteBoolean.out_double;
 
                         Log.i("qingkong",
@@ -2501,12 +2501,12 @@ public class ActivityProsecution extends AppCompatActivity implements View.OnCli
 
                                     FavouriteBoolean.out_name = null;
                                     FavouriteBoolean.out_double = null;
-                                    FavouriteBoolean.strnext = null;
-                                    FavouriteBoolean.strdouble = null;
+                                    FavouriteBoolean.rankedNames = null;
+                                    FavouriteBoolean.rankedScores = null;
 
                                     out_name = FavouriteBoolean.out_name;
-                                    tops_key = FavouriteBoolean.strnext;
-                                    tops_value = FavouriteBoolean.strdouble;
+                                    tops_key = FavouriteBoolean.rankedNames;
+                                    tops_value = FavouriteBoolean.rankedScores;
                                     out_double = FavouriteBoolean.out_double;
 
                                     Log.i("qingkong",

@@ -462,7 +462,7 @@ class CameraActivity : AppCompatActivity() {
             if (null != data) {
                 val context = this
                 val path = getUriRealPath(context, data.data)
-                FavouriteBoolean.pathtask =path
+                FavouriteBoolean.picturePath =path
                 Log.i("bmp", " 如果是 file 类型的 Uri,直接获取图片对应的路径: $path")
                 // decodeFile returns null when the path is null or unreadable, and that null is
                 // stored in DataFactory.bmp.

@@ -206,8 +206,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
 
         Log.i("md5Decode", "onResponse 1 执行了");
         // A new detection starts without the last one's ranking.
-        FavouriteBoolean.strnext = null;
-        FavouriteBoolean.strdouble = null;
+        FavouriteBoolean.rankedNames = null;
+        FavouriteBoolean.rankedScores = null;
         initView();
     }
 
@@ -462,18 +462,18 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         });
 
 //        ===============================================
-        pathtask = FavouriteBoolean.pathtask;
-        // pathtask comes from the static FavouriteBoolean.pathtask, and the picture shown comes
+        pathtask = FavouriteBoolean.picturePath;
+        // pathtask comes from the static FavouriteBoolean.picturePath, and the picture shown comes
         // from DataFactory.INSTANCE. The upload starts only when pathtask is not null.
         Log.i("base64", "相册过来的pathtask1" + pathtask);
-        Log.i("base64", "相机过来的pathtask" + FavouriteBoolean.pathtask);
+        Log.i("base64", "相机过来的pathtask" + FavouriteBoolean.picturePath);
 
 
         bmp = DataFactory.INSTANCE.getBmp();
         image.setImageBitmap(bmp);
         imagePreview.setImageBitmap(bmp);
 
-        // base(bmp) stores its Base64 text in result, results and FavouriteBoolean.results. The
+        // base(bmp) stores its Base64 text in result, results and FavouriteBoolean.pictureBase64. The
         // next line then overwrites results with the value from packagingOkhttp.base(bmp).
         if (pathtask != null) {
             base(bmp);
@@ -486,7 +486,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             DataFactory.INSTANCE.setPath(null);
             onokhttpsid(pathtask);
         }
-        FavouriteBoolean.results = results;
+        FavouriteBoolean.pictureBase64 = results;
         DataFactory.INSTANCE.getPath();
         Log.i("base64", "base64   " + results);
 
@@ -547,7 +547,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * Encodes the bitmap as a JPEG at quality 100, then as Base64 with line breaks. For a null
      * bitmap the result field keeps its earlier value, and that value is still copied into results
-     * and FavouriteBoolean.results.
+     * and FavouriteBoolean.pictureBase64.
      */
     public String base(Bitmap bitmap) {
         if (bitmap != null) {
@@ -574,7 +574,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
             }
         }
 
-        FavouriteBoolean.results = results = result;
+        FavouriteBoolean.pictureBase64 = results = result;
         return result;
 
     }
@@ -652,13 +652,13 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                                 int recordId = beanTaskID.getData().getRecordId();
 
                                 ossUrl = beanTaskID.getData().getOssPath();
-                                FavouriteBoolean.urls = ossUrl;
+                                FavouriteBoolean.ossUrl = ossUrl;
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Clears the stored paths on the main thread before
                                         // polling starts.
-                                        FavouriteBoolean.pathtask = "";
+                                        FavouriteBoolean.picturePath = "";
                                         pathtask = "";
                                         ComActivity.this.path = "";
                                         Log.i("jisuan", "onokhttpsid获取到taskid: ");
@@ -861,7 +861,7 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                         if (topsSix.size() != 0) {
                             maptopsOne.add(topsSix);
                         }
-                        FavouriteBoolean.strnextstrduoble = maptopsOne;
+                        FavouriteBoolean.boxScores = maptopsOne;
                         Log.i("quchonga", "map1" + maptopsOne);
 //                ==============================按病排序========================================================
                         handler.post(new Runnable() {
@@ -1934,8 +1934,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                 strduoble.add(entry.getValue());
             }
         }
-        FavouriteBoolean.strnext = strnext;
-        FavouriteBoolean.strdouble = strduoble;
+        FavouriteBoolean.rankedNames = strnext;
+        FavouriteBoolean.rankedScores = strduoble;
     }
 
     /**
@@ -2113,8 +2113,8 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
                             // Reset afterwards so the next selection can add up to eight again.
                             astr = 0;
                             Log.i("quchonga", "点击单个框3" + strnext);
-                            FavouriteBoolean.strnext = strnext;
-                            FavouriteBoolean.strdouble = strduoble;
+                            FavouriteBoolean.rankedNames = strnext;
+                            FavouriteBoolean.rankedScores = strduoble;
                             image.setImageBitmap(createBitmap);
                             Bitmap createBitmap2 = Bitmap.createBitmap(createBitmap, 0, 0, createBitmap.getWidth(), createBitmap.getHeight());
                             base(createBitmap2);

@@ -262,21 +262,21 @@ public class ActivityProsecutionTest {
 
     /**
      * What ComActivity hands on at 继续: the detection's top eight in out_name and out_double, the
-     * tapped box's ranking in strnext and strdouble (one box or none: no tap, multi 1), the upload.
+     * tapped box's ranking in rankedNames and rankedScores (one box or none: no tap, multi 1), the upload.
      */
     private ActivityProsecution start(JsonObject detection, int box) {
         recordId = detection.get("recordId").getAsInt();
         FavouriteBoolean.out_name = new ArrayList<>();
         FavouriteBoolean.out_double = new ArrayList<>();
         ranked(detection.getAsJsonObject("top"), FavouriteBoolean.out_name, FavouriteBoolean.out_double);
-        FavouriteBoolean.strnext = box < 0 ? null : new ArrayList<>();
-        FavouriteBoolean.strdouble = box < 0 ? null : new ArrayList<>();
+        FavouriteBoolean.rankedNames = box < 0 ? null : new ArrayList<>();
+        FavouriteBoolean.rankedScores = box < 0 ? null : new ArrayList<>();
         if (box >= 0) {
-            ranked(detection.getAsJsonArray("tops").get(box).getAsJsonObject(), FavouriteBoolean.strnext,
-                    FavouriteBoolean.strdouble);
+            ranked(detection.getAsJsonArray("tops").get(box).getAsJsonObject(), FavouriteBoolean.rankedNames,
+                    FavouriteBoolean.rankedScores);
         }
-        FavouriteBoolean.urls = detection.get("ossPath").getAsString();
-        FavouriteBoolean.results = detection.get("results").getAsString();
+        FavouriteBoolean.ossUrl = detection.get("ossPath").getAsString();
+        FavouriteBoolean.pictureBase64 = detection.get("results").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityProsecution.class);
         intent.putExtra("recordId", recordId);
         intent.putExtra("multi", detection.getAsJsonArray("boxName").size() > 1 ? 0 : 1);

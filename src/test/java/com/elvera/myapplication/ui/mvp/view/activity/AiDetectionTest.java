@@ -208,7 +208,7 @@ public class AiDetectionTest {
         constructor.setAccessible(true);
         // A wide shot, then a square one: each is cropped anew.
         for (int width : new int[]{900, 600}) {
-            FavouriteBoolean.pathtask = null;
+            FavouriteBoolean.picturePath = null;
             Bitmap before = DataFactory.INSTANCE.getBmp();
             camera.findViewById(R.id.camera_capture_button).performClick();
             // The camera engine hands over the taken picture, as a device's would.
@@ -222,7 +222,7 @@ public class AiDetectionTest {
             assertNull("one start a shot", shadowOf(camera).getNextStartedActivity());
             assertNotSame(before, DataFactory.INSTANCE.getBmp());
             assertEquals(DataFactory.INSTANCE.getBmp().getWidth(), DataFactory.INSTANCE.getBmp().getHeight());
-            assertTrue(new File(FavouriteBoolean.pathtask).isFile());
+            assertTrue(new File(FavouriteBoolean.picturePath).isFile());
         }
     }
 
@@ -259,19 +259,19 @@ public class AiDetectionTest {
         ImageView image = com.findViewById(R.id.image);
         assertTrue(cyanInRow(image, 50));
         tapCard(com, 3);
-        assertEquals("寻常型银屑病", FavouriteBoolean.strnext.get(0));
+        assertEquals("寻常型银屑病", FavouriteBoolean.rankedNames.get(0));
         assertTrue("only the tapped card's box is outlined", !cyanInRow(image, 50));
         tapCard(com, 2);
         assertTrue(cards(com).get(2).getChosed());
         assertTrue("both boxes of the tapped name are outlined", cyanInRow(image, 50) && cyanInRow(image, 150));
-        assertEquals(8, FavouriteBoolean.strnext.size());
-        assertEquals(List.of("湿疹", "荨麻疹"), FavouriteBoolean.strnext.subList(0, 2));
-        assertTrue(FavouriteBoolean.strdouble.get(0) > FavouriteBoolean.strdouble.get(1));
+        assertEquals(8, FavouriteBoolean.rankedNames.size());
+        assertEquals(List.of("湿疹", "荨麻疹"), FavouriteBoolean.rankedNames.subList(0, 2));
+        assertTrue(FavouriteBoolean.rankedScores.get(0) > FavouriteBoolean.rankedScores.get(1));
         Button button = com.findViewById(R.id.button_goback);
         assertEquals("查看结果", button.getText().toString());
         button.performClick();
         List<ConsequenceBase.DataBean> rows = resultRows(com);
-        assertEquals(FavouriteBoolean.strnext.subList(0, 2), List.of(rows.get(0).getName(), rows.get(1).getName()));
+        assertEquals(FavouriteBoolean.rankedNames.subList(0, 2), List.of(rows.get(0).getName(), rows.get(1).getName()));
     }
 
     /** Whether row y of the picture shown holds an outline in CYAN, the third box's colour. */
@@ -290,8 +290,8 @@ public class AiDetectionTest {
     public void skinDiseaseBelowPointNineContinuesToTheQuestions() throws Exception {
         // An earlier check's card tap left its ranking; this new check does not hand it on.
         ArrayList<String> earlier = new ArrayList<>(List.of("寻常疣"));
-        FavouriteBoolean.strnext = earlier;
-        FavouriteBoolean.strdouble = new ArrayList<>(List.of(0.8));
+        FavouriteBoolean.rankedNames = earlier;
+        FavouriteBoolean.rankedScores = new ArrayList<>(List.of(0.8));
         ComActivity com = detect(picture("disease-one", DISEASED, 4, Color.RED));
         TestSupport.waitUntil("the box", () -> !cards(com).isEmpty());
         Button button = com.findViewById(R.id.button_goback);
@@ -301,7 +301,7 @@ public class AiDetectionTest {
         Intent intent = started(com, ActivityProsecution.class);
         assertEquals(FavouriteBoolean.recordId, intent.getIntExtra("recordId", 0));
         assertEquals(1, intent.getIntExtra("multi", 0));
-        assertNotSame(earlier, FavouriteBoolean.strnext);
+        assertNotSame(earlier, FavouriteBoolean.rankedNames);
         assertEquals("湿疹", FavouriteBoolean.out_name.get(0));
         assertTrue(FavouriteBoolean.out_double.get(0) < 0.9);
     }
@@ -315,7 +315,7 @@ public class AiDetectionTest {
         tapCard(com, 1);
         tapCard(com, 0);
         assertEquals(2, cards(com).size());
-        assertEquals("湿疹", FavouriteBoolean.strnext.get(0));
+        assertEquals("湿疹", FavouriteBoolean.rankedNames.get(0));
         Button button = com.findViewById(R.id.button_goback);
         assertEquals("继续", button.getText().toString());
         button.performClick();
