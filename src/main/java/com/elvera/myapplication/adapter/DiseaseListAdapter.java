@@ -21,7 +21,7 @@ public class DiseaseListAdapter extends BaseQuickAdapter<BaseList.DataBean.Disea
     super(layoutResId, data);
   }
 
-  private int pision = 0;
+  private int position = 0;
 
   //调用
   @Override

@@ -20,14 +20,14 @@ public class EasmineAdapter extends BaseQuickAdapter<BaseExamine.DataBean, BaseV
     protected void convert(BaseViewHolder helper, BaseExamine.DataBean item) {
         // Keeps characters 0 to 10 of diagnosisTime. A null value or one shorter than 11
         // characters throws.
-        String substring = item.getDiagnosisTime().substring(0, 11);
+        String diagnosisDate = item.getDiagnosisTime().substring(0, 11);
         // A null description clears the text that a reused holder showed.
         if (item.getDescription() != null) {
             helper.setText(R.id.text_zhusu, item.getDescription());
         } else {
             helper.setText(R.id.text_zhusu, "");
         }
-        helper.setText(R.id.easmine_text_assignTime, substring);
+        helper.setText(R.id.easmine_text_assignTime, diagnosisDate);
 
         // Shows only the first picture; a record without pictures shows none.
         if (item.getPicturePath() != null && item.getPicturePath().size() > 0) {

@@ -13,11 +13,11 @@ public class ProsecutionAdapter extends BaseQuickAdapter<BasePrisecution.DataBea
     /**
      * Selection keys are adapter positions as strings, or the literal option names 不清楚 and 以上都不是.
      */
-    private List<String> integerList;
+    private List<String> selectedKeys;
 
-    public ProsecutionAdapter(List<String> integerList, int layoutResId, List<BasePrisecution.DataBean.AllOptionsBean.OptionBean> data) {
+    public ProsecutionAdapter(List<String> selectedKeys, int layoutResId, List<BasePrisecution.DataBean.AllOptionsBean.OptionBean> data) {
         super(layoutResId, data);
-        this.integerList = integerList;
+        this.selectedKeys = selectedKeys;
 
     }
 
@@ -25,19 +25,19 @@ public class ProsecutionAdapter extends BaseQuickAdapter<BasePrisecution.DataBea
     /**
      * Holds the checked state of the row bound most recently, not of any given item.
      */
-    private boolean isEsch;
+    private boolean lastChecked;
 
     @Override
     protected void convert(BaseViewHolder helper, BasePrisecution.DataBean.AllOptionsBean.OptionBean item) {
         CheckBox checkBox = helper.getView(R.id.check_text);
         checkBox.setText(item.getName());
         //判断，如果是包含，在选中
-        if (integerList.contains(String.valueOf(helper.getAdapterPosition())) || item.getName().equals("不清楚") && integerList.contains("不清楚") || item.getName().equals("以上都不是") && integerList.contains("以上都不是")) {
+        if (selectedKeys.contains(String.valueOf(helper.getAdapterPosition())) || item.getName().equals("不清楚") && selectedKeys.contains("不清楚") || item.getName().equals("以上都不是") && selectedKeys.contains("以上都不是")) {
             checkBox.setChecked(true);
-            isEsch = true;
+            lastChecked = true;
         } else {
             checkBox.setChecked(false);
-            isEsch = false;
+            lastChecked = false;
         }
 
     }

@@ -24,8 +24,8 @@ public class GetUuid extends AppCompatActivity {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         // Appending "" turns a null result into the string "null", so the hashCode calls below
         // never receive null.
-        String szImel = tm.getDeviceId() + "";//获取手机IMEI
-        String szId = tm.getSimSerialNumber() + "";//获取SIM卡序列号
+        String imei = tm.getDeviceId() + "";//获取手机IMEI
+        String simSerial = tm.getSimSerialNumber() + "";//获取SIM卡序列号
 
         String androidID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) + "";
 
@@ -34,7 +34,7 @@ public class GetUuid extends AppCompatActivity {
         // The ANDROID_ID hash fills the most significant half. The least significant half holds
         // the IMEI hash in its upper 32 bits and the SIM serial hash in its lower 32 bits; hashes
         // 1 and 2 give 0x0000000100000002.
-        UUID uuid = new UUID(id, ((long) szImel.hashCode() << 32) | (szId.hashCode() & 0xffffffffL));
+        UUID uuid = new UUID(id, ((long) imei.hashCode() << 32) | (simSerial.hashCode() & 0xffffffffL));
         uniqueId = uuid.toString();
 
         Log.e("buriedpoint", "uniqueId" + uniqueId);

@@ -10,7 +10,7 @@ public class getProvidersNames {
      * These fields read the statics once, when an instance is constructed, so an existing instance
      * never sees later changes to them. getdate() runs again on every construction.
      */
-    private Date getdate = ActivitypPixiaob.getdate();
+    private Date date = ActivitypPixiaob.getdate();
     private String models = FavouriteBoolean.models;
     private String brand = FavouriteBoolean.brand;
     private String wifis = FavouriteBoolean.wifis;
@@ -29,7 +29,7 @@ public class getProvidersNames {
     }
 
 
-    public void getSubjoinone(String subjoioneName, String subjoioneUUID, String ide) {
+    public void getSubjoinone(String subjoinoneName, String subjoinoneUUID, String id) {
     }
 
 
@@ -37,11 +37,11 @@ public class getProvidersNames {
     }
 
 
-    public void getStart(String personriesNames) {
+    public void getStart(String startNames) {
     }
 
 
-    public void getFeedback(String retroactionnsNamse, String phones, String contents) {
+    public void getFeedback(String feedbackNames, String phones, String contents) {
     }
 
     public void getpages(String pages, String viewpageNames) {

@@ -46,7 +46,7 @@ public class PackagingOkhttp {
     /**
      * The picture as JPEG in Base64 (with line breaks); "" for no picture.
      */
-    public String base(Bitmap bitmap) {
+    public String toBase64(Bitmap bitmap) {
         if (bitmap == null) {
             return "";
         }

@@ -290,7 +290,7 @@ class CameraActivity : AppCompatActivity() {
                                         pxbDialog.show()
                                     }
                                 })
-                                base = packagingOkhttp.base(bitmap)
+                                base = packagingOkhttp.toBase64(bitmap)
                                 initData()
                             }
                             // The gallery save and the base conversion above both read this
@@ -475,7 +475,7 @@ class CameraActivity : AppCompatActivity() {
                     // Here onActivityResult runs on the main thread, so the dialog is shown
                     // directly.
                     pxbDialog.show()
-                    base = packagingOkhttp.base(bitmap)
+                    base = packagingOkhttp.toBase64(bitmap)
                     initData()
                 }
             }

@@ -474,10 +474,10 @@ public class ComActivity extends AppCompatActivity implements View.OnClickListen
         imagePreview.setImageBitmap(bmp);
 
         // base(bmp) stores its Base64 text in result, results and FavouriteBoolean.pictureBase64. The
-        // next line then overwrites results with the value from packagingOkhttp.base(bmp).
+        // next line then overwrites results with the value from packagingOkhttp.toBase64(bmp).
         if (pathtask != null) {
             base(bmp);
-            results = packagingOkhttp.base(bmp);
+            results = packagingOkhttp.toBase64(bmp);
             Log.i("base64", "拍照过来的bytes" + pathtask);
             onokhttpsid(pathtask);
         } else if (pathtask != null) {
