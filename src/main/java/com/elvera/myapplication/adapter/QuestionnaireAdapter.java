@@ -28,7 +28,7 @@ public class QuestionnaireAdapter extends BaseQuickAdapter<QuestionnaireStringBe
       helper.setText(R.id.check_text, item.getTextStrinsg());
       // The checked state is set on every bind so a reused CheckBox does not keep the previous
       // row's state.
-      if (item.getIdboolean()) {
+      if (item.getSelected()) {
           checkBox.setChecked(true);
       } else {
           checkBox.setChecked(false);

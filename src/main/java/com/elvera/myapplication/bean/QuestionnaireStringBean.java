@@ -1,16 +1,16 @@
 package com.elvera.myapplication.bean;
 
 /**
- * Same shape as BeanComString, with the flag named idboolean; a null flag throws
+ * Same shape as BeanComString, with the flag named selected; a null flag throws
  * NullPointerException when unboxed to boolean.
  */
 public class QuestionnaireStringBean {
     String textStrinsg;
-    Boolean idboolean;
+    Boolean selected;
 
-    public QuestionnaireStringBean(String textStrinsg, Boolean idboolean) {
+    public QuestionnaireStringBean(String textStrinsg, Boolean selected) {
         this.textStrinsg = textStrinsg;
-        this.idboolean = idboolean;
+        this.selected = selected;
     }
 
     public String getTextStrinsg() {
@@ -21,11 +21,11 @@ public class QuestionnaireStringBean {
         this.textStrinsg = textStrinsg;
     }
 
-    public Boolean getIdboolean() {
-        return idboolean;
+    public Boolean getSelected() {
+        return selected;
     }
 
-    public void setIdboolean(Boolean idboolean) {
-        this.idboolean = idboolean;
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
     }
 }

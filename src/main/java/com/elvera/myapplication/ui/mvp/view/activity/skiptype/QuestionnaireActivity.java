@@ -125,9 +125,9 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            answerDetailList.get(position).setIdboolean(true);
+                            answerDetailList.get(position).setSelected(true);
                             if (selectedPosition != position) {
-                                answerDetailList.get(selectedPosition).setIdboolean(false);
+                                answerDetailList.get(selectedPosition).setSelected(false);
                                 questionnaireAdapter.notifyItemChanged(selectedPosition);
                             }
                             selectedPosition = position;
@@ -172,7 +172,7 @@ public class QuestionnaireActivity extends AppCompatActivity implements View.OnC
          * 完成分数
          */
         // The option marked on the last question counts with the others.
-        if (tinumber == answerListsize && answerDetailList.get(selectedPosition).getIdboolean())
+        if (tinumber == answerListsize && answerDetailList.get(selectedPosition).getSelected())
             numberList.add(Math.round(Float.parseFloat(scoreList.get(selectedPosition))));
         for (int i = 0; i < numberList.size(); i++) {
             // sumtotal is a field, so it adds to any earlier total instead of starting again at
