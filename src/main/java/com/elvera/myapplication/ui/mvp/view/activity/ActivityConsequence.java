@@ -66,10 +66,10 @@ public class ActivityConsequence extends AppCompatActivity {
      * Shared with cinsequenceAdapter. Item clicks index into it by adapter position.
      */
     private List<ConsequenceBase.DataBean> outDataBeanList = new ArrayList<>();
-    public ArrayList<String> typeOneLabels = new ArrayList<>();
-    public ArrayList<String> typeZeroLabels = new ArrayList<>();
-    public ArrayList<String> priorityLabels = new ArrayList<>();
-    public ArrayList<String> noPriorityLabels = new ArrayList<>();
+    public ArrayList<String> healthySkinPriorities = new ArrayList<>();
+    public ArrayList<String> notSkinPriorities = new ArrayList<>();
+    public ArrayList<String> diseasePriorities = new ArrayList<>();
+    public ArrayList<String> presetDiseasePriorities = new ArrayList<>();
     private int recordType;
     private int apagea;
     private List<String> picturePath;
@@ -303,37 +303,37 @@ public class ActivityConsequence extends AppCompatActivity {
                 if (recordType == 0) {
                     // Gives one "低" per returned item.
                     for (int i = 0; i < consequenceDataBeans.size(); i++) {
-                        typeZeroLabels.add("低");
+                        notSkinPriorities.add("低");
                     }
                 } else if (recordType == 1) {
                     // Always six labels ("中" followed by five "低"), whatever the number of items.
-                    typeOneLabels.add("中");
-                    typeOneLabels.add("低");
-                    typeOneLabels.add("低");
-                    typeOneLabels.add("低");
-                    typeOneLabels.add("低");
-                    typeOneLabels.add("低");
+                    healthySkinPriorities.add("中");
+                    healthySkinPriorities.add("低");
+                    healthySkinPriorities.add("低");
+                    healthySkinPriorities.add("低");
+                    healthySkinPriorities.add("低");
+                    healthySkinPriorities.add("低");
                 } else if (recordType == 2) {
                     // Uses the same fixed six labels whenever the first item's priority is 0.
                     if (priority == 0) {
-                        noPriorityLabels.add("高");
-                        noPriorityLabels.add("中");
-                        noPriorityLabels.add("中");
-                        noPriorityLabels.add("低");
-                        noPriorityLabels.add("低");
-                        noPriorityLabels.add("低");
+                        presetDiseasePriorities.add("高");
+                        presetDiseasePriorities.add("中");
+                        presetDiseasePriorities.add("中");
+                        presetDiseasePriorities.add("低");
+                        presetDiseasePriorities.add("低");
+                        presetDiseasePriorities.add("低");
                     } else {
                         for (int i = 0; i < consequenceDataBeans.size(); i++) {
                             Log.i("ActivityConsequences", "判断他是病的高中低assignResultId: " + consequenceDataBeans.get(i).getPriority());
                             // Maps priority 1→低, 2→中, 3→高. Any other value adds no label, so this
                             // list can end up shorter than the item list.
                             if (consequenceDataBeans.get(i).getPriority() == 1) {
-                                priorityLabels.add("低");
+                                diseasePriorities.add("低");
                             } else if (consequenceDataBeans.get(i).getPriority() == 2) {
-                                priorityLabels.add("中");
+                                diseasePriorities.add("中");
                             }
                             if (consequenceDataBeans.get(i).getPriority() == 3) {
-                                priorityLabels.add("高");
+                                diseasePriorities.add("高");
                             }
                         }
                     }
@@ -346,10 +346,10 @@ public class ActivityConsequence extends AppCompatActivity {
                         // before the adapter redraws. Lists from earlier results are never
                         // cleared.
                         FavouriteBoolean.recordType = recordType;
-                        FavouriteBoolean.listzhiOne = typeOneLabels;
-                        FavouriteBoolean.listzhiTwo = typeZeroLabels;
-                        FavouriteBoolean.listzhiThree = priorityLabels;
-                        FavouriteBoolean.listzhifour = noPriorityLabels;
+                        FavouriteBoolean.healthySkinPriorities = healthySkinPriorities;
+                        FavouriteBoolean.notSkinPriorities = notSkinPriorities;
+                        FavouriteBoolean.diseasePriorities = diseasePriorities;
+                        FavouriteBoolean.presetDiseasePriorities = presetDiseasePriorities;
                         // The adapter's backing list changes here, on the main thread, just before
                         // the adapter is told.
                         outDataBeanList.addAll(consequenceDataBeans);

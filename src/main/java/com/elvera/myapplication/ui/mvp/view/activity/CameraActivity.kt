@@ -291,7 +291,7 @@ class CameraActivity : AppCompatActivity() {
                                         pxbDialog.show()
                                     }
                                 })
-                                base = packagingOkhttp.base(bitmap)
+                                base = packagingOkhttp.toBase64(bitmap)
                                 initData()
                             }
                             // The gallery save and the base conversion above both read this
@@ -463,7 +463,7 @@ class CameraActivity : AppCompatActivity() {
             if (null != data) {
                 val context = this
                 val path = getUriRealPath(context, data.data)
-                FavouriteBoolean.pathtask =path
+                FavouriteBoolean.picturePath =path
                 Log.i("bmp", " 如果是 file 类型的 Uri,直接获取图片对应的路径: $path")
                 // decodeFile returns null when the path is null or unreadable, and that null is
                 // stored in DataFactory.bmp.
@@ -476,7 +476,7 @@ class CameraActivity : AppCompatActivity() {
                     // Here onActivityResult runs on the main thread, so the dialog is shown
                     // directly.
                     pxbDialog.show()
-                    base = packagingOkhttp.base(bitmap)
+                    base = packagingOkhttp.toBase64(bitmap)
                     initData()
                 }
             }
